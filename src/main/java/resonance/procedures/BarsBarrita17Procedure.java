@@ -1,0 +1,19 @@
+package resonance.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+import resonance.network.ResonancesModVariables;
+
+/**
+ * True once BeserkLifeBuff is above 850. Used as a threshold test for one segment of the berserk
+ * bar.
+ */
+public class BarsBarrita17Procedure {
+public static boolean execute(Entity entity) {
+if (entity == null) return false;
+if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).BeserkLifeBuff) > 850) {
+return true;
+}
+return false;
+}
+}

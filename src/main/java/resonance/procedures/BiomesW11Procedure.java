@@ -1,0 +1,16 @@
+package resonance.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+import resonance.network.ResonancesModVariables;
+
+/**
+ * Returns the stored biome text for waypoint slot 11, or an empty string for a null entity.
+ */
+public class BiomesW11Procedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		return (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPointBiome11;
+	}
+}

@@ -1,0 +1,18 @@
+package resonance.procedures;
+
+import net.minecraft.world.level.LevelAccessor;
+
+import resonance.network.ResonancesModVariables;
+
+public class ChechProc6Procedure {
+	/**
+	 * Returns the world-wide VOC_Df_morecd flag unchanged; false when it is unset.
+	 */
+	public static boolean execute(LevelAccessor world) {
+		if (ResonancesModVariables.MapVariables.get(world).VOC_Df_morecd) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package resonance.procedures;
+
+import net.minecraft.world.level.LevelAccessor;
+
+import resonance.network.ResonancesModVariables;
+
+public class ChechProcFail2Procedure {
+	/**
+	 * Returns the world-wide VOC_Rw_loot flag unchanged; false when it is unset.
+	 */
+	public static boolean execute(LevelAccessor world) {
+		if (ResonancesModVariables.MapVariables.get(world).VOC_Rw_loot) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+}

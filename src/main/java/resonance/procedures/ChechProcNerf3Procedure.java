@@ -1,0 +1,18 @@
+package resonance.procedures;
+
+import net.minecraft.world.level.LevelAccessor;
+
+import resonance.network.ResonancesModVariables;
+
+public class ChechProcNerf3Procedure {
+	/**
+	 * Returns the world-wide VOC_Ob_travel flag unchanged; false when it is unset.
+	 */
+	public static boolean execute(LevelAccessor world) {
+		if (ResonancesModVariables.MapVariables.get(world).VOC_Ob_travel) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+}

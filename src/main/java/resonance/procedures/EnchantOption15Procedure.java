@@ -1,0 +1,17 @@
+package resonance.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+import resonance.network.ResonancesModVariables;
+
+public class EnchantOption15Procedure {
+	/**
+	 * Stores EnchantOption 15 and syncs it. A null entity is ignored.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		(entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).EnchantOption = 15;
+		(entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).syncPlayerVariables(entity);
+	}
+}

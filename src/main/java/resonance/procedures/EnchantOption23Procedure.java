@@ -1,0 +1,17 @@
+package resonance.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+import resonance.network.ResonancesModVariables;
+
+public class EnchantOption23Procedure {
+	/**
+	 * Stores EnchantOption 23 and syncs it. A null entity is ignored.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		(entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).EnchantOption = 23;
+		(entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).syncPlayerVariables(entity);
+	}
+}

@@ -1,0 +1,19 @@
+package resonance.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+import resonance.network.ResonancesModVariables;
+
+public class EnchantOption8Procedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			double _setval = 8.0;
+			// Stores 8 as the enchant option for this entity, then syncs so the client sees the
+			// same value.
+			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).EnchantOption = _setval;
+			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package resonance.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+import resonance.network.ResonancesModVariables;
+
+public class EndCSlotProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			double _setval = 0.0;
+			// Zeroing CsLifetime ends the slot; the sync pushes the reset to the client at once.
+			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).CsLifetime = _setval;
+			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package resonance.procedures;
+
+public class EnteringportalEffectExpiresProcedure {
+	/**
+	 * Does nothing; calling it when the effect expires has no side effects.
+	 */
+	public static void execute() {
+	}
+}

@@ -1,0 +1,20 @@
+package resonance.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+import resonance.network.ResonancesModVariables;
+
+public class RunItBackInfoProcedure {
+	/**
+	 * Returns true only when the capability's Habilidad equals 1. A null entity or any other value
+	 * gives false.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Habilidad == 1) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,19 @@
+package resonance.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+import resonance.network.ResonancesModVariables;
+
+public class S5DetectProcedure {
+	/**
+	 * True only when speedstuff is exactly 12.5, using exact double equality.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).speedstuff == 12.5) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,20 @@
+package resonance.procedures;
+
+import net.minecraft.world.level.LevelAccessor;
+
+import resonance.network.ResonancesModVariables;
+
+/**
+ * Flips the world-wide VOC_Df_mvspeed flag. Both branches sync, so the new value is always pushed.
+ */
+public class VOCDebuffMovSpeedsetProcedure {
+	public static void execute(LevelAccessor world) {
+		if (ResonancesModVariables.MapVariables.get(world).VOC_Df_mvspeed) {
+			ResonancesModVariables.MapVariables.get(world).VOC_Df_mvspeed = false;
+			ResonancesModVariables.MapVariables.get(world).syncData(world);
+		} else {
+			ResonancesModVariables.MapVariables.get(world).VOC_Df_mvspeed = true;
+			ResonancesModVariables.MapVariables.get(world).syncData(world);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package resonance.procedures;
+
+import net.minecraft.world.level.LevelAccessor;
+
+import resonance.network.ResonancesModVariables;
+
+/**
+ * Flips the world-wide VOC_F_morecd flag. Both branches sync, so the new value is always pushed.
+ */
+public class VOCFailGiveCdProcedure {
+	public static void execute(LevelAccessor world) {
+		if (ResonancesModVariables.MapVariables.get(world).VOC_F_morecd) {
+			ResonancesModVariables.MapVariables.get(world).VOC_F_morecd = false;
+			ResonancesModVariables.MapVariables.get(world).syncData(world);
+		} else {
+			ResonancesModVariables.MapVariables.get(world).VOC_F_morecd = true;
+			ResonancesModVariables.MapVariables.get(world).syncData(world);
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package resonance.procedures;
+
+import net.minecraft.world.level.LevelAccessor;
+
+import resonance.network.ResonancesModVariables;
+
+/**
+ * Flips the map-wide VOC_Ob_KillOtherPlayer flag and syncs it, so each call turns the setting on
+ * or off.
+ */
+public class VOCObjectivesKillOtherPlayerProcedure {
+	public static void execute(LevelAccessor world) {
+		if (ResonancesModVariables.MapVariables.get(world).VOC_Ob_KillOtherPlayer) {
+			{
+				boolean _setval = false;
+				ResonancesModVariables.MapVariables.get(world).VOC_Ob_KillOtherPlayer = _setval;
+				// Syncing after the write sends the new value out, so every reader sees the same
+				// state.
+				ResonancesModVariables.MapVariables.get(world).syncData(world);
+			}
+		} else {
+			{
+				boolean _setval = true;
+				ResonancesModVariables.MapVariables.get(world).VOC_Ob_KillOtherPlayer = _setval;
+				ResonancesModVariables.MapVariables.get(world).syncData(world);
+			}
+		}
+	}
+}

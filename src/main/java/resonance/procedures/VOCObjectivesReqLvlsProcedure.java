@@ -1,0 +1,28 @@
+package resonance.procedures;
+
+import net.minecraft.world.level.LevelAccessor;
+
+import resonance.network.ResonancesModVariables;
+
+/**
+ * Flips the map-wide VOC_Ob_reqlvl flag and syncs it, so calling this twice restores the first
+ * value.
+ */
+public class VOCObjectivesReqLvlsProcedure {
+	public static void execute(LevelAccessor world) {
+		if (ResonancesModVariables.MapVariables.get(world).VOC_Ob_reqlvl) {
+			{
+				boolean _setval = false;
+				ResonancesModVariables.MapVariables.get(world).VOC_Ob_reqlvl = _setval;
+				// Syncs right after the write so the stored and shared values stay the same.
+				ResonancesModVariables.MapVariables.get(world).syncData(world);
+			}
+		} else {
+			{
+				boolean _setval = true;
+				ResonancesModVariables.MapVariables.get(world).VOC_Ob_reqlvl = _setval;
+				ResonancesModVariables.MapVariables.get(world).syncData(world);
+			}
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package resonance.procedures;
+
+import java.text.DecimalFormat;
+
+import net.minecraft.world.entity.Entity;
+
+import resonance.network.ResonancesModVariables;
+
+/**
+ * Builds a distance label for waypoint 11, or returns "Inactive waypoint" if the waypoint is not
+ * set.
+ */
+public class Waypoint11DistanceProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		// Distances below 10000 are shown in blocks and larger ones in kilometres. For example,
+		// 9999 gives "(9999 Blocks away)".
+		return (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint11Check
+				? "(" + (((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WP11Distance < 10000)
+						? new DecimalFormat("##").format((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WP11Distance)
+						: new DecimalFormat("##").format((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WP11Distance / 1000))
+						+ (((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WP11Distance < 10000) ? " Blocks away" : " Km away") + ")"
+				: "Inactive waypoint";
+	}
+}

@@ -1,0 +1,9 @@
+package resonance.procedures;
+
+/**
+ * Does nothing when called.
+ */
+public class WaypointsDistancesDetecterProcedure {
+	public static void execute() {
+	}
+}
