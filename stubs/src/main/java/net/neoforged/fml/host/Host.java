@@ -1,0 +1,130 @@
+// Stand-in for the FML loader and the game host: loads the mod as NeoForge does, then runs one server with one player.
+package net.neoforged.fml.host;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Modifier;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Stream;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public final class Host {
+	public static final String MOD_PACKAGE = "resonance";
+	private static IEventBus modBus;
+	private static Object mod;
+	private static MinecraftServer server;
+	private static ServerPlayer player;
+	private static final List<Class<?>> subscribers = new ArrayList<>();
+
+	private Host() {
+	}
+
+	/** Loads the mod once per process: constructs it, registers its subscribers, fills the registries and runs setup. */
+	public static synchronized void boot() {
+		if (modBus != null)
+			return;
+		modBus = BusBuilder.builder().build();
+		List<Class<?>> classes = modClasses();
+		try {
+			for (Class<?> type : classes)
+				if (type.isAnnotationPresent(Mod.class))
+					mod = type.getConstructor(IEventBus.class).newInstance(modBus);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("Could not construct the mod", e);
+		}
+		for (Class<?> type : classes) {
+			EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+			if (subscriber != null) {
+				(subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
+				subscribers.add(type);
+			}
+		}
+		for (Registry<?> registry : BuiltInRegistries.REGISTRIES)
+			modBus.post(new RegisterEvent(registry));
+		modBus.post(new FMLCommonSetupEvent());
+		modBus.post(new FMLClientSetupEvent());
+		server = new MinecraftServer();
+		player = newPlayer();
+	}
+
+	/** A new player that joins the server's level. */
+	public static ServerPlayer newPlayer() {
+		ServerPlayer joined = new ServerPlayer(server.overworld());
+		server.overworld().addFreshEntity(joined);
+		return joined;
+	}
+
+	public static IEventBus modBus() {
+		return modBus;
+	}
+
+	public static Object mod() {
+		return mod;
+	}
+
+	public static MinecraftServer server() {
+		return server;
+	}
+
+	public static ServerLevel level() {
+		return server.overworld();
+	}
+
+	public static ServerPlayer player() {
+		return player;
+	}
+
+	public static List<Class<?>> subscribers() {
+		return Collections.unmodifiableList(subscribers);
+	}
+
+	public static void tick(int ticks) {
+		for (int i = 0; i < ticks; i++)
+			server.tickServer();
+	}
+
+	private static List<Class<?>> modClasses() {
+		List<Class<?>> classes = new ArrayList<>();
+		ClassLoader loader = Host.class.getClassLoader();
+		try {
+			for (URL url : Collections.list(loader.getResources(MOD_PACKAGE))) {
+				if (!"file".equals(url.getProtocol()))
+					continue;
+				Path root = Paths.get(url.toURI()).getParent();
+				try (Stream<Path> files = Files.walk(root.resolve(MOD_PACKAGE))) {
+					for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
+						String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
+						Class<?> type = Class.forName(name.substring(0, name.length() - ".class".length()), false, loader);
+						if (!type.isAnonymousClass() && !Modifier.isPrivate(type.getModifiers()))
+							classes.add(type);
+					}
+				}
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		} catch (URISyntaxException | ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+		return classes;
+	}
+}

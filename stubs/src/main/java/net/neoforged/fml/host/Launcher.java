@@ -1,0 +1,22 @@
+// Stand-in for the game launcher: boots the mod through the host, runs some ticks and prints what was registered.
+package net.neoforged.fml.host;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.level.GameRules;
+
+public final class Launcher {
+	public static void main(String[] args) {
+		Host.boot();
+		System.out.println("Loaded mod " + Host.mod().getClass().getName() + " with " + Host.subscribers().size() + " event subscribers");
+		for (Registry<?> registry : BuiltInRegistries.REGISTRIES) {
+			long count = registry.keySet().stream().filter(name -> !name.getNamespace().equals("minecraft")).count();
+			if (count > 0)
+				System.out.println(registry.key().location() + ": " + count + " " + registry.keySet().stream().filter(name -> !name.getNamespace().equals("minecraft")).map(name -> name.getPath()).toList());
+		}
+		System.out.println("game rules: " + GameRules.getRuleTypes().size() + " " + GameRules.getRuleTypes().keySet());
+		int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 40;
+		Host.tick(ticks);
+		System.out.println("Ran " + ticks + " server ticks with " + Host.level().players().size() + " player");
+	}
+}
