@@ -15,13 +15,14 @@ import top.theillusivec4.curios.api.type.capability.ICurioItem;
  */
 public class BellTestItem extends Item implements ICurioItem {
 	public BellTestItem() {
-		super(new Item.Properties().m_41487_(1).m_41486_().m_41497_(Rarity.UNCOMMON));
+		super(new Item.Properties().stacksTo(1).fireResistant().rarity(Rarity.UNCOMMON));
 	}
 
 	/**
 	 * Mining speed 0 against every block.
 	 */
-	public float m_8102_(ItemStack itemstack, BlockState pBlock) {
+	@Override
+	public float getDestroySpeed(ItemStack itemstack, BlockState pBlock) {
 		return 0;
 	}
 

@@ -12,7 +12,7 @@ public class RafagaCDMobEffect extends MobEffect {
 	}
 
 	@Override
-	public boolean m_6584_(int duration, int amplifier) {
+	public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
 		return true;
 	}
 

@@ -4,7 +4,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
 
-import resonance.procedures.VocAStartProcedure;
+import resonance.procedures.VowOfCorruptionEffectStartedappliedProcedure;
 import resonance.procedures.VowOfCorruptionOnEffectActiveTickProcedure;
 
 public class VowOfCorruptionMobEffect extends MobEffect {
@@ -16,7 +16,7 @@ public class VowOfCorruptionMobEffect extends MobEffect {
 	public void onEffectStarted(LivingEntity entity, int amplifier) {
 		// The start procedure gets the level and entity, while the tick procedure gets only the
 		// entity.
-		VocAStartProcedure.execute(entity.level(), entity);
+		VowOfCorruptionEffectStartedappliedProcedure.execute(entity.level(), entity);
 	}
 
 	@Override

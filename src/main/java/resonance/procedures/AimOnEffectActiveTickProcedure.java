@@ -1,8 +1,10 @@
 package resonance.procedures;
 
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
 
 import resonance.init.ResonancesModItems;
 import resonance.item.M4Item;
@@ -16,9 +18,9 @@ public class AimOnEffectActiveTickProcedure {
 			return;
 		// With no living entity the empty stack is used instead, so the checks fail and nothing
 		// happens.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ResonancesModItems.M_4.get() && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_()
-				: ItemStack.f_41583_).m_41720_() instanceof M4Item) {
-			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128359_("geckoAnim", "empty");
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == ResonancesModItems.M_4.get() && (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem()
+				: ItemStack.EMPTY).getItem() instanceof M4Item) {
+			CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY), tag -> tag.putString("geckoAnim", "empty"));
 		}
 	}
 }

@@ -94,7 +94,7 @@ public class AuraTeleportationPlayerCollidesWithThisEntityProcedure {
 					} else {
 						entityiterator.getPersistentData().putBoolean("Following", true);
 						if (entityiterator instanceof Player _player) {
-							if (_player instanceof LivingEntity _livEnt && !_livEnt.level().isClientSide())
+							if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.level().isClientSide())
 								_livEnt.addEffect(new MobEffectInstance(ResonancesModMobEffects.TELEPORTING, (int) entity.getPersistentData().getDouble("TeleportLenght"), 0, false, false));
 							ResonancesMod.LOGGER.info(entityiterator.getDisplayName().getString() + " Started teleporting");
 						} else if (entity.getPersistentData().getBoolean("TpMobs") == true && !(entityiterator instanceof Player)) {

@@ -10,7 +10,7 @@ public class BalaParticulaAdditionalParticleExpiryConditionProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if (entity.m_20069_())
+		if (entity.isInWater())
 			return true;
 		return false;
 	}

@@ -12,23 +12,19 @@ public class BellTestBaubleIsEquippedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// If the capability is missing, the fallback default is read, while the ifPresent writes
-		// below do nothing.
-		if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Habilidad == 0) {
+		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Habilidad == 0) {
 			{
 				double _setval = 1;
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Habilidad = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.Habilidad = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
 		}
 		{
 			boolean _setval = false;
-			entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.sequitobell = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			_vars.sequitobell = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 	}
 }

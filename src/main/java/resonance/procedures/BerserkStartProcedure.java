@@ -164,7 +164,7 @@ public class BerserkStartProcedure {
 				}
 				// Runs after the animation values are reset and the nerf is queued, and before
 				// BeserkBuff is set; BerserkValueGiverProcedure sees the buff flag still false.
-				BerserkValueGiverProcedure.execute(entity);
+				BeserkValuesGiverProcedure.execute(entity);
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.BeserkBuff = true;

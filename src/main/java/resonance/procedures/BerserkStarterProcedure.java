@@ -160,7 +160,7 @@ public class BerserkStarterProcedure {
 				}
 				// Called before BeserkLifeNerf is raised, so BerserkValueGiverProcedure sees the
 				// old nerf value; in BerserkStartProcedure the order is reversed.
-				BerserkValueGiverProcedure.execute(entity);
+				BeserkValuesGiverProcedure.execute(entity);
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					// Adds to any nerf already left rather than replacing it. Example: 0 becomes

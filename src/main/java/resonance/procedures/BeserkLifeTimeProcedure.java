@@ -6,22 +6,20 @@ import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 import resonance.init.ResonancesModParticleTypes;
 import resonance.network.ResonancesModVariables;
 
-@Mod.EventBusSubscriber
+@EventBusSubscriber
 public class BeserkLifeTimeProcedure {
 	@SubscribeEvent
-	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-		// Runs only in the END phase, so the update happens once per tick and not twice.
-		if (event.phase == TickEvent.Phase.END) {
-			execute(event, event.player.m_9236_(), event.player.m_20185_(), event.player.m_20186_(), event.player.m_20189_(), event.player);
-		}
+	public static void onPlayerTick(PlayerTickEvent.Post event) {
+		// Post fires once per tick, after the player's tick, so the update does not run twice.
+		execute(event, event.getEntity().level(), event.getEntity().getX(), event.getEntity().getY(), event.getEntity().getZ(), event.getEntity());
 	}
 
 	/**
@@ -33,7 +31,7 @@ public class BeserkLifeTimeProcedure {
 	}
 
 	/**
-	 * Reads and writes the player's capability many times per tick; each write syncs to the
+	 * Reads and writes the player's variables many times per tick; each write syncs to the
 	 * client, so the order of the writes is the order the client sees them.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -43,203 +41,165 @@ public class BeserkLifeTimeProcedure {
 		double Evil_X = 0;
 		double X = 0;
 		double Z = 0;
-		// When the capability is missing, orElse hands back a fresh PlayerVariables, so reads give
-		// its defaults while the ifPresent writes do nothing.
-		if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new ResonancesModVariables.PlayerVariables())).BeserkBuff == true) {
-			if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new ResonancesModVariables.PlayerVariables())).BeserkLifeBuff > 0) {
+		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkBuff == true) {
+			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeBuff > 0) {
 				{
 					// Each tick the buff drains by BeserkLifeMultiplier, so a higher multiplier
 					// shortens it; with a multiplier of 2 and 1000 left, the buff reaches zero
 					// after 500 ticks.
-					double _setval = ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new ResonancesModVariables.PlayerVariables())).BeserkLifeBuff
-							- (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new ResonancesModVariables.PlayerVariables())).BeserkLifeMultiplier * 1);
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((ResonancesModVariables.PlayerVariables) capability).BeserkLifeBuff = _setval;
-						((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-					});
+					double _setval = ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeBuff
+							- (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeMultiplier * 1);
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.BeserkLifeBuff = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 			} else {
 				{
 					// When the buff runs out, BeserkBuff is cleared and BeserkNerf is set in the
 					// same tick, so the nerf countdown below starts right away.
 					boolean _setval = false;
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((ResonancesModVariables.PlayerVariables) capability).BeserkBuff = _setval;
-						((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-					});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.BeserkBuff = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 				{
 					boolean _setval = true;
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((ResonancesModVariables.PlayerVariables) capability).BeserkNerf = _setval;
-						((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-					});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.BeserkNerf = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 				BeserkValueWeakerProcedure.execute(entity);
 			}
 			{
 				// The orbit speed is tied to the multiplier; a multiplier of 3 gives an anglespeed
 				// of 0.3, so each tick Angle grows by 0.5.
-				double _setval = 0.1 * (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new ResonancesModVariables.PlayerVariables())).BeserkLifeMultiplier;
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((ResonancesModVariables.PlayerVariables) capability).anglespeed = _setval;
-					((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-				});
+				double _setval = 0.1 * (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeMultiplier;
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.anglespeed = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
 			// Angle is fed to cos and sin as radians, yet it resets only after it reaches 360, so
 			// the flames go round many times before the reset.
-			if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new ResonancesModVariables.PlayerVariables())).Angle < 360) {
+			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Angle < 360) {
 				// The flames rise 0.025 per tick while more than 1000 buff remains and ParticleY
 				// is below its cap, and they sink once the buff drops under 1000. At exactly 1000
 				// they stay still.
-				if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new ResonancesModVariables.PlayerVariables())).ParticleY < (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ResonancesModVariables.PlayerVariables())).ParticleY_Cap
-						&& (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ResonancesModVariables.PlayerVariables())).BeserkLifeBuff > 1000) {
+				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY_Cap
+						&& (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeBuff > 1000) {
 					{
-						double _setval = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ResonancesModVariables.PlayerVariables())).ParticleY + 0.025;
-						entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((ResonancesModVariables.PlayerVariables) capability).ParticleY = _setval;
-							((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-						});
+						double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY + 0.025;
+						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+						_vars.ParticleY = _setval;
+						_vars.syncPlayerVariables(entity);
 					}
 				}
-				if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new ResonancesModVariables.PlayerVariables())).ParticleY > 0
-						&& (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ResonancesModVariables.PlayerVariables())).BeserkLifeBuff < 1000) {
+				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY > 0
+						&& (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeBuff < 1000) {
 					{
-						double _setval = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ResonancesModVariables.PlayerVariables())).ParticleY - 0.025;
-						entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((ResonancesModVariables.PlayerVariables) capability).ParticleY = _setval;
-							((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-						});
+						double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY - 0.025;
+						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+						_vars.ParticleY = _setval;
+						_vars.syncPlayerVariables(entity);
 					}
 				}
 				{
-					double _setval = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new ResonancesModVariables.PlayerVariables())).Angle + 0.2
-							+ (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).anglespeed;
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((ResonancesModVariables.PlayerVariables) capability).Angle = _setval;
-						((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-					});
+					double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Angle + 0.2
+							+ (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).anglespeed;
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.Angle = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 				// The two flames sit at opposite points of the same circle, with a radius of Radio
 				// divided by RadioReducer. A RadioReducer of zero gives an infinite or NaN
 				// coordinate.
-				X = x + Math.cos((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Angle)
-						* (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Radio
-						/ (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).RadioReducer;
-				Z = z + Math.sin((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Angle)
-						* (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Radio
-						/ (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).RadioReducer;
-				Evil_X = x - Math.cos((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Angle)
-						* (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Radio
-						/ (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).RadioReducer;
-				Evil_Z = z - Math.sin((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Angle)
-						* (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Radio
-						/ (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).RadioReducer;
+				X = x + Math.cos((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Angle)
+						* (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Radio
+						/ (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).RadioReducer;
+				Z = z + Math.sin((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Angle)
+						* (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Radio
+						/ (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).RadioReducer;
+				Evil_X = x - Math.cos((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Angle)
+						* (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Radio
+						/ (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).RadioReducer;
+				Evil_Z = z - Math.sin((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Angle)
+						* (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Radio
+						/ (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).RadioReducer;
 
 				// Particles are only sent from a server level; on a client level nothing is
 				// spawned.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (ResonancesModParticleTypes.BESERK_FLAME.get()), X,
-							y + (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).ParticleY, Z, 2, 0.01, 0.01, 0.01, 0);
+					_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.BESERK_FLAME.get()), X,
+							y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Z, 2, 0.01, 0.01, 0.01, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (ResonancesModParticleTypes.BESERK_FLAME.get()), Evil_X,
-							y + (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).ParticleY, Evil_Z, 2, 0.01, 0.01, 0.01, 0);
+					_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.BESERK_FLAME.get()), Evil_X,
+							y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Evil_Z, 2, 0.01, 0.01, 0.01, 0);
 			} else {
 				{
 					// Once Angle passes 360, this tick only resets it and spawns no particles.
 					double _setval = 0;
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((ResonancesModVariables.PlayerVariables) capability).Angle = _setval;
-						((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-					});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.Angle = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 			}
 		}
-		if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new ResonancesModVariables.PlayerVariables())).BeserkNerf == true) {
-			if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new ResonancesModVariables.PlayerVariables())).BeserkLifeNerf > 0) {
+		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkNerf == true) {
+			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeNerf > 0) {
 				{
 					// The nerf drains at a fixed 2 per tick no matter the multiplier; a
 					// BeserkLifeNerf of 400 lasts 200 ticks.
-					double _setval = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new ResonancesModVariables.PlayerVariables())).BeserkLifeNerf - 2;
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((ResonancesModVariables.PlayerVariables) capability).BeserkLifeNerf = _setval;
-						((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-					});
+					double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeNerf - 2;
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.BeserkLifeNerf = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 			} else {
 				{
 					// Ending the nerf clears all three flags together, so no stage stays active,
 					// and then the values are reverted.
 					boolean _setval = false;
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((ResonancesModVariables.PlayerVariables) capability).Beserk = _setval;
-						((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-					});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.Beserk = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 				{
 					boolean _setval = false;
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((ResonancesModVariables.PlayerVariables) capability).BeserkBuff = _setval;
-						((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-					});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.BeserkBuff = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 				{
 					boolean _setval = false;
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((ResonancesModVariables.PlayerVariables) capability).BeserkNerf = _setval;
-						((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-					});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.BeserkNerf = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
-				BeserkValueRevertProcedure.execute(entity);
+				BerserkRevertProcedure.execute(entity);
 			}
 		}
-		if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new ResonancesModVariables.PlayerVariables())).Beserk == true) {
+		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Beserk == true) {
 			{
 				// BeserkGeneralLifeTime keeps counting for as long as Beserk is true, whichever
 				// stage is active.
-				double _setval = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new ResonancesModVariables.PlayerVariables())).BeserkGeneralLifeTime + 1;
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((ResonancesModVariables.PlayerVariables) capability).BeserkGeneralLifeTime = _setval;
-					((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-				});
+				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkGeneralLifeTime + 1;
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.BeserkGeneralLifeTime = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
 			// Every 801 ticks in Beserk the counter starts over and the multiplier goes up by one,
 			// which speeds both the buff drain and the orbit.
-			if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new ResonancesModVariables.PlayerVariables())).BeserkGeneralLifeTime > 800) {
+			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkGeneralLifeTime > 800) {
 				{
 					double _setval = 0;
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((ResonancesModVariables.PlayerVariables) capability).BeserkGeneralLifeTime = _setval;
-						((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-					});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.BeserkGeneralLifeTime = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 				{
-					double _setval = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new ResonancesModVariables.PlayerVariables())).BeserkLifeMultiplier + 1;
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((ResonancesModVariables.PlayerVariables) capability).BeserkLifeMultiplier = _setval;
-						((ResonancesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
-					});
+					double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeMultiplier + 1;
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.BeserkLifeMultiplier = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 			}
 		}

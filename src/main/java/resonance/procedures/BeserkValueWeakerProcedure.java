@@ -16,15 +16,13 @@ public class BeserkValueWeakerProcedure {
 		// missing attribute throws instead of returning.
 		if (entity == null)
 			return;
-		((LivingEntity) entity).m_21051_(Attributes.f_22279_)
-				.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22115_()
-						- (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ResonancesModVariables.PlayerVariables())).BeserkLifeExtraspeed
-						- ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ResonancesModVariables.PlayerVariables())).BeserkLifeExtraspeed / 2));
-		((LivingEntity) entity).m_21051_(Attributes.f_22281_)
-				.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_() - 9);
-		((LivingEntity) entity).m_21051_(Attributes.f_22283_)
-				.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22283_).m_22115_() - 1.2);
+		((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED)
+				.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue()
+						- (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeExtraspeed
+						- ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeExtraspeed / 2));
+		((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE)
+				.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue() - 9);
+		((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED)
+				.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).getBaseValue() - 1.2);
 	}
 }

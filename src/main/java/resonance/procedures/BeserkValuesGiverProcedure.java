@@ -12,26 +12,22 @@ import resonance.network.ResonancesModVariables;
  */
 public class BeserkValuesGiverProcedure {
 	public static void execute(Entity entity) {
-		// A missing capability falls back to a fresh default PlayerVariables, so a non-player
-		// still gets the fixed +5 and +0.5 raises while the three capability-driven raises use
-		// default values.
+		// A non-player gets default PlayerVariables attached, so it still gets the fixed +5 and
+		// +0.5 raises while the three variable-driven raises use default values.
 		if (entity == null)
 			return;
-		((LivingEntity) entity).m_21051_(Attributes.f_22285_)
-				.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22285_).m_22115_()
-						+ (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ResonancesModVariables.PlayerVariables())).ArmorThickness);
-		((LivingEntity) entity).m_21051_(Attributes.f_22284_)
-				.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22115_()
-						+ (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ResonancesModVariables.PlayerVariables())).BeserkExtraArmor);
-		((LivingEntity) entity).m_21051_(Attributes.f_22279_)
-				.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22115_()
-						+ (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ResonancesModVariables.PlayerVariables())).BeserkLifeExtraspeed);
-		((LivingEntity) entity).m_21051_(Attributes.f_22281_)
-				.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_() + 5);
-		((LivingEntity) entity).m_21051_(Attributes.f_22283_)
-				.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22283_).m_22115_() + 0.5);
+		((LivingEntity) entity).getAttribute(Attributes.ARMOR_TOUGHNESS)
+				.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ARMOR_TOUGHNESS).getBaseValue()
+						+ (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ArmorThickness);
+		((LivingEntity) entity).getAttribute(Attributes.ARMOR)
+				.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ARMOR).getBaseValue()
+						+ (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkExtraArmor);
+		((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED)
+				.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue()
+						+ (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeExtraspeed);
+		((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE)
+				.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue() + 5);
+		((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED)
+				.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).getBaseValue() + 0.5);
 	}
 }

@@ -19,19 +19,19 @@ public class BotonAzulProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (entity.getPersistentData().m_128471_("Habilidad")
-				&& (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Habilidad == 1.0) {
+		if (entity.getPersistentData().getBoolean("Habilidad")
+				&& (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Habilidad == 1.0) {
 			// The open menu must expose its slots as a Supplier of a Map; otherwise nothing is
 			// placed.
-			if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current) {
+			if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _current) {
 				if (_current.get() instanceof Map _slots) {
 					{
-						ItemStack _setstack = new ItemStack(ResonancesModItems.BRACALET.get()).m_41777_();
-						_setstack.m_41764_(1);
-						((Slot) _slots.get(1)).m_5852_(_setstack);
+						ItemStack _setstack = new ItemStack(ResonancesModItems.BRACALET.get()).copy();
+						_setstack.setCount(1);
+						((Slot) _slots.get(1)).set(_setstack);
 					}
 					// Broadcasts the slot change to the client.
-					_player.f_36096_.m_38946_();
+					_player.containerMenu.broadcastChanges();
 				}
 			}
 		}

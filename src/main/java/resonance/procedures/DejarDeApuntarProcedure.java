@@ -1,5 +1,6 @@
 package resonance.procedures;
 
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -7,6 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
 
 import resonance.init.ResonancesModItems;
 import resonance.init.ResonancesModMobEffects;
@@ -19,29 +21,29 @@ public class DejarDeApuntarProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ResonancesModItems.M_4_AIM.get()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == ResonancesModItems.M_4_AIM.get()) {
 			if (entity instanceof LivingEntity _entity) {
-				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(ResonancesModMobEffects.RAFAGA_CD.get(), 4, 1, false, false));
+				if (!_entity.level().isClientSide())
+					_entity.addEffect(new MobEffectInstance(ResonancesModMobEffects.RAFAGA_CD, 4, 1, false, false));
 			}
 			// Damage is saved from the aiming stack before it is replaced by a fresh one.
-			entity.getPersistentData().m_128347_("Ammo", (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41773_());
-			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof M4Item) {
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128359_("geckoAnim", "aimend");
+			entity.getPersistentData().putDouble("Ammo", (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue());
+			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof M4Item) {
+				CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY), tag -> tag.putString("geckoAnim", "aimend"));
 			}
 			// "Apuntando" is set to true here as well, not false.
-			entity.getPersistentData().m_128379_("Apuntando", true);
+			entity.getPersistentData().putBoolean("Apuntando", true);
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21195_(ResonancesModMobEffects.AIM.get());
+				_entity.removeEffect(ResonancesModMobEffects.AIM);
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21195_(MobEffects.f_19597_);
+				_entity.removeEffect(MobEffects.MOVEMENT_SLOWDOWN);
 			// Removes the aim and slowness effects, then puts a new undamaged M4 in the main hand.
 			if (entity instanceof LivingEntity _setstack) {
-				ItemStack _setstackstack = new ItemStack(ResonancesModItems.M_4.get()).m_41777_();
-				_setstackstack.m_41764_(1);
-				_setstack.m_21008_(InteractionHand.MAIN_HAND, _setstackstack);
+				ItemStack _setstackstack = new ItemStack(ResonancesModItems.M_4.get()).copy();
+				_setstackstack.setCount(1);
+				_setstack.setItemInHand(InteractionHand.MAIN_HAND, _setstackstack);
 				if (_setstack instanceof Player _player)
-					_player.m_150109_().m_6596_();
+					_player.getInventory().setChanged();
 			}
 		}
 	}

@@ -12,8 +12,8 @@ public class DejarDeDispararProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		entity.getPersistentData().m_128379_("disparando", false);
+		entity.getPersistentData().putBoolean("disparando", false);
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_21195_(ResonancesModMobEffects.DISPARANDO.get());
+			_entity.removeEffect(ResonancesModMobEffects.DISPARANDO);
 	}
 }

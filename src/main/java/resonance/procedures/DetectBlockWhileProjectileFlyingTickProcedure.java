@@ -13,12 +13,12 @@ public class DetectBlockWhileProjectileFlyingTickProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		entity.m_20242_(true);
+		entity.setNoGravity(true);
 		// Runs on every flying tick, so the queued removals stack up; the first one to run
 		// discards the entity.
 		ResonancesMod.queueServerWork(10, () -> {
-			if (!entity.m_9236_().m_5776_())
-				entity.m_146870_();
+			if (!entity.level().isClientSide())
+				entity.discard();
 		});
 	}
 }

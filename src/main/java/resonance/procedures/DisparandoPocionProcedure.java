@@ -1,6 +1,5 @@
 package resonance.procedures;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -17,15 +16,15 @@ public class DisparandoPocionProcedure {
 		if (entity == null)
 			return;
 		// A held item with damage value exactly 30 stops both branches.
-		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41773_() == 30)
-				&& entity.getPersistentData().m_128459_("Rafaga") <= 2 && entity.getPersistentData().m_128471_("disparando")) {
+		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue() == 30)
+				&& entity.getPersistentData().getDouble("Rafaga") <= 2 && entity.getPersistentData().getBoolean("disparando")) {
 			// Rafaga runs 0, 1, 2, 3; after three increments the second branch becomes reachable.
-			entity.getPersistentData().m_128347_("Rafaga", (entity.getPersistentData().m_128459_("Rafaga") + 1));
-		} else if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41773_() == 30)
-				&& !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) ResonancesModMobEffects.RAFAGA_CD.get()) : false))
-				&& (entity.getPersistentData().m_128459_("Rafaga") > 2 && entity.getPersistentData().m_128471_("disparando"))) {
+			entity.getPersistentData().putDouble("Rafaga", (entity.getPersistentData().getDouble("Rafaga") + 1));
+		} else if (!((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue() == 30)
+				&& !((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(ResonancesModMobEffects.RAFAGA_CD) : false))
+				&& (entity.getPersistentData().getDouble("Rafaga") > 2 && entity.getPersistentData().getBoolean("disparando"))) {
 			// Crouching picks the crouched shot procedure instead of the normal one.
-			if (entity.m_6144_()) {
+			if (entity.isShiftKeyDown()) {
 				DisparoAgachadoProcedure.execute(world, x, y, z, entity);
 			} else {
 				DisparoProcedure.execute(world, x, y, z, entity);

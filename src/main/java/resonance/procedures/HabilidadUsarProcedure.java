@@ -149,7 +149,7 @@ public class HabilidadUsarProcedure {
 		} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).AbillityType == 21) {
 			SmiteUseProcedure.execute(entity);
 		} else {
-			ForzarResonanceDrawProcedure.execute(world, x, y, z, entity);
+			DarBellsProcedure.execute(entity);
 		}
 		// The cue sound plays only if a resonance is available, a real ability was chosen (type
 		// above 0) and WindUpFases is below 3.

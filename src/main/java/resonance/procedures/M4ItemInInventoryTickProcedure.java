@@ -1,6 +1,6 @@
 package resonance.procedures;
 
-import net.minecraft.util.RandomSource;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -20,35 +20,35 @@ public class M4ItemInInventoryTickProcedure {
 		// Outer check repeats the two inner ones; with neither item present only the final effect
 		// is applied.
 		if (((entity instanceof Player _player
-				&& _player.m_150109_().m_36063_(new ItemStack(ResonancesModItems.M_4.get())))
+				&& _player.getInventory().contains(new ItemStack(ResonancesModItems.M_4.get())))
 				|| (entity instanceof Player _player2
-						&& _player2.m_150109_().m_36063_(new ItemStack(ResonancesModItems.M_4_AIM.get()))))) {
+						&& _player2.getInventory().contains(new ItemStack(ResonancesModItems.M_4_AIM.get()))))) {
 			if (entity instanceof Player _player
-					&& _player.m_150109_().m_36063_(new ItemStack(ResonancesModItems.M_4.get()))) {
+					&& _player.getInventory().contains(new ItemStack(ResonancesModItems.M_4.get()))) {
 				// The held stack is damaged by the Ammo value with no player argument passed. If
 				// it breaks, one item is taken and its damage reset to 0.
-				if ((entity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_).m_220157_(
-						(int) entity.getPersistentData().m_128459_("Ammo"), RandomSource.m_216327_(), null)) {
-					(entity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_).m_41774_(1);
-					(entity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_)
-							.m_41721_((int) 0);
-				}
+				if (entity.level() instanceof ServerLevel _level)
+					(entity instanceof LivingEntity _living ? _living.getMainHandItem() : ItemStack.EMPTY).hurtAndBreak(
+							(int) entity.getPersistentData().getDouble("Ammo"), _level, null, _stkprov -> {
+								(entity instanceof LivingEntity _living ? _living.getMainHandItem() : ItemStack.EMPTY)
+										.setDamageValue((int) 0);
+							});
 				// Aiming flag is cleared in both branches, including for the aim variant.
-				entity.getPersistentData().m_128379_("Apuntando", (false));
+				entity.getPersistentData().putBoolean("Apuntando", (false));
 			} else if (entity instanceof Player _player
-					&& _player.m_150109_().m_36063_(new ItemStack(ResonancesModItems.M_4_AIM.get()))) {
-				if ((entity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_).m_220157_(
-						(int) entity.getPersistentData().m_128459_("Ammo"), RandomSource.m_216327_(), null)) {
-					(entity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_).m_41774_(1);
-					(entity instanceof LivingEntity _living ? _living.m_21205_() : ItemStack.f_41583_)
-							.m_41721_((int) 0);
-				}
-				entity.getPersistentData().m_128379_("Apuntando", (false));
+					&& _player.getInventory().contains(new ItemStack(ResonancesModItems.M_4_AIM.get()))) {
+				if (entity.level() instanceof ServerLevel _level)
+					(entity instanceof LivingEntity _living ? _living.getMainHandItem() : ItemStack.EMPTY).hurtAndBreak(
+							(int) entity.getPersistentData().getDouble("Ammo"), _level, null, _stkprov -> {
+								(entity instanceof LivingEntity _living ? _living.getMainHandItem() : ItemStack.EMPTY)
+										.setDamageValue((int) 0);
+							});
+				entity.getPersistentData().putBoolean("Apuntando", (false));
 			}
 		}
 		// Runs even without an M4. The 3-tick duration is refreshed each tick, so the effect ends
 		// soon after ticking stops.
-		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 3, 111, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+			_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SPEED, 3, 111, false, false));
 	}
 }

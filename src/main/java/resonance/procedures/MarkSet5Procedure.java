@@ -19,9 +19,8 @@ public class MarkSet5Procedure {
 		if (entity == null)
 			return;
 		// Exactly one of the two branches runs, because the else-if tests the negation of this
-		// flag. If the capability is missing, a fresh PlayerVariables supplies defaults, and the
-		// ifPresent writes below are silently dropped.
-		if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).WayPoint5Check) {
+		// flag.
+		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint5Check) {
 			// Waypoint already set: summon the teleport aura and start following the stored waypoint
 			ResonancesMod.queueServerWork(1, () -> {
 				if (world instanceof ServerLevel _level) {
@@ -34,11 +33,9 @@ public class MarkSet5Procedure {
 			});
 			{
 				final double _setval = (double) 5;
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> {
-							capability.estaenwaypoint = _setval;
-							capability.syncPlayerVariables(entity);
-						});
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.estaenwaypoint = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
 			entity.getPersistentData().putBoolean("Teleporter", true);
 			// Mth.nextInt is inclusive, so the id is 1..1000. A fresh RandomSource is created per
@@ -49,38 +46,35 @@ public class MarkSet5Procedure {
 			// back from MapVariables after the sync so both hold the drawn number.
 			entity.getPersistentData().putDouble("TpOwnerId", ResonancesModVariables.MapVariables.get(world).tpowner);
 			entity.getPersistentData().putDouble("TpAuraId", ResonancesModVariables.MapVariables.get(world).tpowner);
-			ResonancesModVariables.MapVariables.get(world).siguiendoX = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).WayPoint5X;
+			ResonancesModVariables.MapVariables.get(world).siguiendoX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint5X;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
-			ResonancesModVariables.MapVariables.get(world).siguiendoY = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).WayPoint5Y;
+			ResonancesModVariables.MapVariables.get(world).siguiendoY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint5Y;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
-			ResonancesModVariables.MapVariables.get(world).siguiendoZ = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).WayPoint5Z;
+			ResonancesModVariables.MapVariables.get(world).siguiendoZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint5Z;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			{
 				// Dimension must be written before the next read. siguiendodimension takes it from
-				// the capability, so reordering would publish the previous dimension.
-				final double _setval = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).WayPoint5Dimension;
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Dimension = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				// the player variables, so reordering would publish the previous dimension.
+				final double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint5Dimension;
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.Dimension = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
 			// Each MapVariables field is followed by its own syncData, so clients see every change
 			// even if a later step throws.
-			ResonancesModVariables.MapVariables.get(world).siguiendodimension = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Dimension;
+			ResonancesModVariables.MapVariables.get(world).siguiendodimension = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Dimension;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			{
 				final double _setval = (double) 5;
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.ifPresent(capability -> {
-							capability.estaenwaypoint = _setval;
-							capability.syncPlayerVariables(entity);
-						});
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.estaenwaypoint = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
-		} else if (!(entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).WayPoint5Check) {
+		} else if (!(entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint5Check) {
 			// No waypoint yet: record the current position, dimension and biome
 			if (entity.getPersistentData().getDouble("Dimension") != 4) {
 				// Marking is allowed only while ViajandoWayPoint is exactly 0.
-				if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).ViajandoWayPoint == 0) {
+				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 0) {
 					// This runs before any WayPoint5 field is overwritten, so it sees the
 					// previously stored values.
 					Waypoint5MarcadorProcedure.execute(world, x, y, z, entity);
@@ -88,45 +82,39 @@ public class MarkSet5Procedure {
 						// Coordinates come from the entity's own position, while the biome below
 						// is sampled at the x, y, z arguments.
 						final double _setval = entity.getX();
-						entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.WayPoint5X = _setval;
-							capability.syncPlayerVariables(entity);
-						});
+						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+						_vars.WayPoint5X = _setval;
+						_vars.syncPlayerVariables(entity);
 					}
 					{
 						final double _setval = entity.getY();
-						entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.WayPoint5Y = _setval;
-							capability.syncPlayerVariables(entity);
-						});
+						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+						_vars.WayPoint5Y = _setval;
+						_vars.syncPlayerVariables(entity);
 					}
 					{
 						final double _setval = entity.getZ();
-						entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.WayPoint5Z = _setval;
-							capability.syncPlayerVariables(entity);
-						});
+						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+						_vars.WayPoint5Z = _setval;
+						_vars.syncPlayerVariables(entity);
 					}
 					{
 						final double _setval = entity.getPersistentData().getDouble("Dimension");
-						entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.WayPoint5Dimension = _setval;
-							capability.syncPlayerVariables(entity);
-						});
+						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+						_vars.WayPoint5Dimension = _setval;
+						_vars.syncPlayerVariables(entity);
 					}
 					{
 						final String _setval = entity.getPersistentData().getString("DimensionName");
-						entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.WP5Dimension = _setval;
-							capability.syncPlayerVariables(entity);
-						});
+						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+						_vars.WP5Dimension = _setval;
+						_vars.syncPlayerVariables(entity);
 					}
 					{
 						final String _setval = BiomeMarkProcedure.execute(world, x, y, z);
-						entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.WayPointBiome5 = _setval;
-							capability.syncPlayerVariables(entity);
-						});
+						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+						_vars.WayPointBiome5 = _setval;
+						_vars.syncPlayerVariables(entity);
 					}
 				} else {
 					// Messages are sent only on the server so the player does not receive a

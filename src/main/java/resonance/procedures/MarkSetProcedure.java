@@ -22,9 +22,7 @@ public class MarkSetProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// A missing capability falls back to a fresh PlayerVariables, so the default value of
-		// WayPoint1 decides the branch.
-		if (((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).WayPoint1) == true) {
+		if (((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint1) == true) {
 			// The aura is spawned one tick later, after the tpowner and siguiendo values below
 			// have been written. Whatever hands the aura its values therefore reads this call's
 			// data.
@@ -32,115 +30,106 @@ public class MarkSetProcedure {
 				if (world instanceof ServerLevel _level) {
 					// The aura is only spawned on a server level and sits exactly at x, y, z, with
 					// its motion zeroed.
-					Entity entityToSpawn = ResonancesModEntities.AURA_TELEPORTATION.get().m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
+					Entity entityToSpawn = ResonancesModEntities.AURA_TELEPORTATION.get().spawn(_level, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_20334_(0, 0, 0);
+						entityToSpawn.setDeltaMovement(0, 0, 0);
 					}
 				}
 			});
 			{
 				double _setval = 1;
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.estaenwaypoint = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.estaenwaypoint = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
-			entity.getPersistentData().m_128379_("Teleporter", true);
+			entity.getPersistentData().putBoolean("Teleporter", true);
 			// The random id lies between 1 and 1000 inclusive. Two calls can draw the same id, and
 			// the ids are not checked for clashes.
-			ResonancesModVariables.MapVariables.get(world).tpowner = Mth.m_216271_(RandomSource.m_216327_(), 1, 1000);
+			ResonancesModVariables.MapVariables.get(world).tpowner = Mth.nextInt(RandomSource.create(), 1, 1000);
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			// The owner and the aura keep the same id, so the aura can be matched to the player
 			// who created it.
-			entity.getPersistentData().m_128347_("TpOwnerId", ResonancesModVariables.MapVariables.get(world).tpowner);
-			entity.getPersistentData().m_128347_("TpAuraId", ResonancesModVariables.MapVariables.get(world).tpowner);
+			entity.getPersistentData().putDouble("TpOwnerId", ResonancesModVariables.MapVariables.get(world).tpowner);
+			entity.getPersistentData().putDouble("TpAuraId", ResonancesModVariables.MapVariables.get(world).tpowner);
 			// siguiendoX comes from Waypoint1, the field that holds the X coordinate.
-			ResonancesModVariables.MapVariables.get(world).siguiendoX = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Waypoint1;
+			ResonancesModVariables.MapVariables.get(world).siguiendoX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint1;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
-			ResonancesModVariables.MapVariables.get(world).siguiendoY = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Waypoint1Y;
+			ResonancesModVariables.MapVariables.get(world).siguiendoY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint1Y;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
-			ResonancesModVariables.MapVariables.get(world).siguiendoZ = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Waypoint1Z;
+			ResonancesModVariables.MapVariables.get(world).siguiendoZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint1Z;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			// siguiendodimension takes the player's current Dimension before that field is
 			// overwritten below. Moving this line after the next block would copy the waypoint
 			// dimension instead.
-			ResonancesModVariables.MapVariables.get(world).siguiendodimension = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Dimension;
+			ResonancesModVariables.MapVariables.get(world).siguiendodimension = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Dimension;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			{
-				double _setval = (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Waypoint1Dimension;
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Dimension = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint1Dimension;
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.Dimension = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
 			{
 				// This repeats the estaenwaypoint = 1 set above, so the flag stays 1 after the
 				// Dimension change.
 				double _setval = 1;
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.estaenwaypoint = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.estaenwaypoint = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
 		} else {
-			if (((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).WayPoint1) == false) {
+			if (((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint1) == false) {
 				// Dimension value 4 blocks marking and sends the chaotic-song message instead.
-				if (entity.getPersistentData().m_128459_("Dimension") != 4) {
+				if (entity.getPersistentData().getDouble("Dimension") != 4) {
 					// No waypoint can be marked while ViajandoWayPoint is nonzero.
-					if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).ViajandoWayPoint == 0) {
+					if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 0) {
 						Waypoint1MarcadorProcedure.execute(world, x, y, z, entity);
 						{
 							String _setval = BiomeMarkProcedure.execute(world, x, y, z);
-							entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.WayPointBiome1 = _setval;
-								capability.syncPlayerVariables(entity);
-							});
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							_vars.WayPointBiome1 = _setval;
+							_vars.syncPlayerVariables(entity);
 						}
 						{
-							double _setval = entity.m_20186_();
-							entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.Waypoint1Y = _setval;
-								capability.syncPlayerVariables(entity);
-							});
+							double _setval = entity.getY();
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							_vars.Waypoint1Y = _setval;
+							_vars.syncPlayerVariables(entity);
 						}
 						{
-							double _setval = entity.m_20189_();
-							entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.Waypoint1Z = _setval;
-								capability.syncPlayerVariables(entity);
-							});
+							double _setval = entity.getZ();
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							_vars.Waypoint1Z = _setval;
+							_vars.syncPlayerVariables(entity);
 						}
 						{
 							// X is stored in the field named Waypoint1, with no axis suffix.
-							double _setval = entity.m_20185_();
-							entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.Waypoint1 = _setval;
-								capability.syncPlayerVariables(entity);
-							});
+							double _setval = entity.getX();
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							_vars.Waypoint1 = _setval;
+							_vars.syncPlayerVariables(entity);
 						}
 						{
-							double _setval = entity.getPersistentData().m_128459_("Dimension");
-							entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.Waypoint1Dimension = _setval;
-								capability.syncPlayerVariables(entity);
-							});
+							double _setval = entity.getPersistentData().getDouble("Dimension");
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							_vars.Waypoint1Dimension = _setval;
+							_vars.syncPlayerVariables(entity);
 						}
 						{
-							String _setval = entity.getPersistentData().m_128461_("DimensionName");
-							entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.WP1Dimension = _setval;
-								capability.syncPlayerVariables(entity);
-							});
+							String _setval = entity.getPersistentData().getString("DimensionName");
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							_vars.WP1Dimension = _setval;
+							_vars.syncPlayerVariables(entity);
 						}
 					} else {
 						// The message is only sent on the server side, so it shows once and not
 						// again from the client.
-						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("\u00A7o\u00A7f[\u00A7eYour resonance\u00A7o\u00A7f]:\u00A7o\u00A7f You can't cannot place any waypoint while traveling."), false);
+						if (entity instanceof Player _player && !_player.level().isClientSide())
+							_player.displayClientMessage(Component.literal("\u00A7o\u00A7f[\u00A7eYour resonance\u00A7o\u00A7f]:\u00A7o\u00A7f You can't cannot place any waypoint while traveling."), false);
 					}
 				} else {
-					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("\u00A7o\u00A7f[\u00A7eYour resonance\u00A7o\u00A7f]:\u00A7o\u00A7f You can't cannot place any waypoint, the song is very chaotic in this dimension."), false);
+					if (entity instanceof Player _player && !_player.level().isClientSide())
+						_player.displayClientMessage(Component.literal("\u00A7o\u00A7f[\u00A7eYour resonance\u00A7o\u00A7f]:\u00A7o\u00A7f You can't cannot place any waypoint, the song is very chaotic in this dimension."), false);
 				}
 			}
 		}

@@ -17,40 +17,37 @@ public class RecallinggemOnPlayerStoppedUsingProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).WayPoint1) == true) {
+		if (((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint1) == true) {
 			// The aura spawns immediately, so it does not wait for any shared target to be
 			// updated.
 			if (world instanceof ServerLevel _level) {
-				Entity entityToSpawn = ResonancesModEntities.AURA_TELEPORTATION.get().m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
+				Entity entityToSpawn = ResonancesModEntities.AURA_TELEPORTATION.get().spawn(_level, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
-					entityToSpawn.m_20334_(0, 0, 0);
+					entityToSpawn.setDeltaMovement(0, 0, 0);
 				}
 			}
 		} else {
-			if (((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).WayPoint1) == false) {
+			if (((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint1) == false) {
 				// Only X, Y and Z are written here. Biome and dimension fields keep their earlier
 				// values.
 				Waypoint1MarcadorProcedure.execute(world, x, y, z, entity);
 				{
-					double _setval = entity.m_20185_();
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.Waypoint1 = _setval;
-						capability.syncPlayerVariables(entity);
-					});
+					double _setval = entity.getX();
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.Waypoint1 = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 				{
-					double _setval = entity.m_20186_();
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.Waypoint1Y = _setval;
-						capability.syncPlayerVariables(entity);
-					});
+					double _setval = entity.getY();
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.Waypoint1Y = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 				{
-					double _setval = entity.m_20189_();
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.Waypoint1Z = _setval;
-						capability.syncPlayerVariables(entity);
-					});
+					double _setval = entity.getZ();
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.Waypoint1Z = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 			}
 		}

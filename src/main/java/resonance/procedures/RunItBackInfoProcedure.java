@@ -6,13 +6,13 @@ import resonance.network.ResonancesModVariables;
 
 public class RunItBackInfoProcedure {
 	/**
-	 * Returns true only when the capability's Habilidad equals 1. A null entity or any other value
+	 * Returns true only when the player variables' Habilidad equals 1. A null entity or any other value
 	 * gives false.
 	 */
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Habilidad == 1) {
+		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Habilidad == 1) {
 			return true;
 		}
 		return false;

@@ -8,16 +8,15 @@ public class SacarItemsProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// Clears both stores of the ability: the persistent-data boolean and the capability value.
+		// Clears both stores of the ability: the persistent-data boolean and the player variable.
 		// UI checks read one or the other.
-		if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).Habilidad == 1) {
-			entity.getPersistentData().m_128379_("Habilidad", false);
+		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Habilidad == 1) {
+			entity.getPersistentData().putBoolean("Habilidad", false);
 			{
 				double _setval = 0;
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Habilidad = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.Habilidad = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
 		}
 	}

@@ -5,26 +5,23 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraftforge.common.ForgeMod;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 import resonance.init.ResonancesModMobEffects;
 import resonance.network.ResonancesModVariables;
 
-@Mod.EventBusSubscriber
+@EventBusSubscriber
 public class SacredBlessingEffectExpiresProcedure {
 	/**
-	 * Runs every tick for every player; the END phase makes it see the effect state after that
+	 * Runs every tick for every player; the Post event makes it see the effect state after that
 	 * tick's updates.
 	 */
 	@SubscribeEvent
-	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-		if (event.phase == TickEvent.Phase.END) {
-			execute(event, event.player);
-		}
+	public static void onPlayerTick(PlayerTickEvent.Post event) {
+		execute(event, event.getEntity());
 	}
 
 	public static void execute(Entity entity) {
@@ -32,7 +29,7 @@ public class SacredBlessingEffectExpiresProcedure {
 	}
 
 	/**
-	 * The four local flags are never read; the capability fields do the real tracking.
+	 * The four local flags are never read; the player variable fields do the real tracking.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
@@ -45,126 +42,102 @@ public class SacredBlessingEffectExpiresProcedure {
 		// bless flag and its lock, and clears both, so its subtraction happens only once per
 		// granted blessing.
 		if (!(entity instanceof LivingEntity _livEnt
-				? _livEnt.m_21023_(ResonancesModMobEffects.SACRED_BLESSING.get())
+				? _livEnt.hasEffect(ResonancesModMobEffects.SACRED_BLESSING)
 				: false)) {
 			// Base values are subtracted directly, so these amounts have to match what the
 			// blessing added, or base armor and toughness drift each cycle.
-			if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new ResonancesModVariables.PlayerVariables())).bless1
-					&& (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new ResonancesModVariables.PlayerVariables())).blesslock1) {
-				((LivingEntity) entity).m_21051_(Attributes.f_22284_)
-						.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22115_() - 12);
-				((LivingEntity) entity).m_21051_(Attributes.f_22285_)
-						.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22285_).m_22115_()
+			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bless1
+					&& (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).blesslock1) {
+				((LivingEntity) entity).getAttribute(Attributes.ARMOR)
+						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ARMOR).getBaseValue() - 12);
+				((LivingEntity) entity).getAttribute(Attributes.ARMOR_TOUGHNESS)
+						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ARMOR_TOUGHNESS).getBaseValue()
 								- 3);
 				{
 					// The lock is cleared before the bless flag; either one being false is enough
 					// to stop the block from running again.
 					boolean _setval = (false);
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.ifPresent(capability -> {
-								capability.blesslock1 = _setval;
-								capability.syncPlayerVariables(entity);
-							});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.blesslock1 = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 				{
 					boolean _setval = (false);
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.ifPresent(capability -> {
-								capability.bless1 = _setval;
-								capability.syncPlayerVariables(entity);
-							});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.bless1 = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 			}
 			// Max health drops by 16 in the base value; current health is not lowered here.
-			if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new ResonancesModVariables.PlayerVariables())).bless2
-					&& (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new ResonancesModVariables.PlayerVariables())).blesslock2) {
-				((LivingEntity) entity).m_21051_(Attributes.f_22276_)
-						.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22115_() - 16);
+			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bless2
+					&& (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).blesslock2) {
+				((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH)
+						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).getBaseValue() - 16);
 				{
 					boolean _setval = (false);
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.ifPresent(capability -> {
-								capability.blesslock2 = _setval;
-								capability.syncPlayerVariables(entity);
-							});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.blesslock2 = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 				{
 					boolean _setval = (false);
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.ifPresent(capability -> {
-								capability.bless2 = _setval;
-								capability.syncPlayerVariables(entity);
-							});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.bless2 = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 			}
-			// Both reach attributes come from Forge and fall by 1 each; entity reach also takes a
+			// Both reach (interaction range) attributes fall by 1 each; entity reach also takes a
 			// separate 2 in the fourth block, so the two blessings stack.
-			if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new ResonancesModVariables.PlayerVariables())).bless3
-					&& (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new ResonancesModVariables.PlayerVariables())).blesslock3) {
-				((LivingEntity) entity).m_21051_(Attributes.f_22281_)
-						.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_() - 5);
-				((LivingEntity) entity).m_21051_(Attributes.f_22283_)
-						.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22283_).m_22115_()
+			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bless3
+					&& (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).blesslock3) {
+				((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE)
+						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue() - 5);
+				((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED)
+						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).getBaseValue()
 								- 0.5);
-				((LivingEntity) entity).m_21051_(ForgeMod.BLOCK_REACH.get())
-						.m_22100_(((LivingEntity) entity).m_21051_(ForgeMod.BLOCK_REACH.get()).m_22115_()
+				((LivingEntity) entity).getAttribute(Attributes.BLOCK_INTERACTION_RANGE)
+						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.BLOCK_INTERACTION_RANGE).getBaseValue()
 								- 1);
-				((LivingEntity) entity).m_21051_(ForgeMod.ENTITY_REACH.get())
-						.m_22100_(((LivingEntity) entity).m_21051_(ForgeMod.ENTITY_REACH.get()).m_22115_()
+				((LivingEntity) entity).getAttribute(Attributes.ENTITY_INTERACTION_RANGE)
+						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ENTITY_INTERACTION_RANGE).getBaseValue()
 								- 1);
 				{
 					boolean _setval = (false);
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.ifPresent(capability -> {
-								capability.blesslock3 = _setval;
-								capability.syncPlayerVariables(entity);
-							});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.blesslock3 = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 				{
 					boolean _setval = (false);
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.ifPresent(capability -> {
-								capability.bless3 = _setval;
-								capability.syncPlayerVariables(entity);
-							});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.bless3 = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 			}
 			// A speed drop of 0.025 is small because movement speed base values are small
 			// fractions, not block counts.
-			if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new ResonancesModVariables.PlayerVariables())).bless4
-					&& (entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new ResonancesModVariables.PlayerVariables())).blesslock4) {
-				((LivingEntity) entity).m_21051_(Attributes.f_22279_)
-						.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22115_()
+			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bless4
+					&& (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).blesslock4) {
+				((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED)
+						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue()
 								- 0.025);
-				((LivingEntity) entity).m_21051_(Attributes.f_22282_)
-						.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22282_).m_22115_()
+				((LivingEntity) entity).getAttribute(Attributes.ATTACK_KNOCKBACK)
+						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ATTACK_KNOCKBACK).getBaseValue()
 								- 1);
-				((LivingEntity) entity).m_21051_(ForgeMod.ENTITY_REACH.get())
-						.m_22100_(((LivingEntity) entity).m_21051_(ForgeMod.ENTITY_REACH.get()).m_22115_()
+				((LivingEntity) entity).getAttribute(Attributes.ENTITY_INTERACTION_RANGE)
+						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ENTITY_INTERACTION_RANGE).getBaseValue()
 								- 2);
 				{
 					boolean _setval = (false);
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.ifPresent(capability -> {
-								capability.blesslock4 = _setval;
-								capability.syncPlayerVariables(entity);
-							});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.blesslock4 = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 				{
 					boolean _setval = (false);
-					entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.ifPresent(capability -> {
-								capability.bless4 = _setval;
-								capability.syncPlayerVariables(entity);
-							});
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.bless4 = _setval;
+					_vars.syncPlayerVariables(entity);
 				}
 			}
 		}

@@ -18,24 +18,23 @@ public class SlotCheckProcedure {
 			return;
 		// Checks slot 0 of the open menu. A non-player entity, or a menu that is not a Supplier of
 		// a Map, counts as an empty stack and fails the check.
-		if (((entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41720_() == ResonancesModItems.BRACALET.get())) {
-			// The boolean and the capability are both set, matching what SacarItemsProcedure
+		if (((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).getItem() : ItemStack.EMPTY).getItem() == ResonancesModItems.BRACALET.get())) {
+			// The boolean and the player variable are both set, matching what SacarItemsProcedure
 			// clears.
-			entity.getPersistentData().m_128379_("Habilidad", true);
+			entity.getPersistentData().putBoolean("Habilidad", true);
 			{
 				double _setval = 1;
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Habilidad = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.Habilidad = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
-			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-				_player.m_5661_(Component.m_237113_("Run it back esta activado"), false);
+			if (entity instanceof Player _player && !_player.level().isClientSide())
+				_player.displayClientMessage(Component.literal("Run it back esta activado"), false);
 			// consume the item from the open menu's first slot
-			if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
-				((Slot) _slots.get(0)).m_5852_(ItemStack.f_41583_);
+			if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _current && _current.get() instanceof Map _slots) {
+				((Slot) _slots.get(0)).set(ItemStack.EMPTY);
 				// Broadcasts the emptied slot to clients after the bracelet is removed.
-				_player.f_36096_.m_38946_();
+				_player.containerMenu.broadcastChanges();
 			}
 		}
 	}

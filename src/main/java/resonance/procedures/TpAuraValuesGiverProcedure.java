@@ -14,11 +14,11 @@ public class TpAuraValuesGiverProcedure {
 		if (entity == null)
 			return;
 		// The owner id goes into TpAuraId. This line and the next write the same key.
-		entity.getPersistentData().m_128347_("TpAuraId", ResonancesModVariables.MapVariables.get(world).tpowner);
-		entity.getPersistentData().m_128347_("TpAuraId", ResonancesModVariables.MapVariables.get(world).tpowner);
-		entity.getPersistentData().m_128347_("Seg_X", ResonancesModVariables.MapVariables.get(world).siguiendoX);
-		entity.getPersistentData().m_128347_("Seg_Y", ResonancesModVariables.MapVariables.get(world).siguiendoY);
-		entity.getPersistentData().m_128347_("Seg_Z", ResonancesModVariables.MapVariables.get(world).siguiendoZ);
-		entity.getPersistentData().m_128347_("DimensionFollow", ResonancesModVariables.MapVariables.get(world).siguiendodimension);
+		entity.getPersistentData().putDouble("TpAuraId", ResonancesModVariables.MapVariables.get(world).tpowner);
+		entity.getPersistentData().putDouble("TpAuraId", ResonancesModVariables.MapVariables.get(world).tpowner);
+		entity.getPersistentData().putDouble("Seg_X", ResonancesModVariables.MapVariables.get(world).siguiendoX);
+		entity.getPersistentData().putDouble("Seg_Y", ResonancesModVariables.MapVariables.get(world).siguiendoY);
+		entity.getPersistentData().putDouble("Seg_Z", ResonancesModVariables.MapVariables.get(world).siguiendoZ);
+		entity.getPersistentData().putDouble("DimensionFollow", ResonancesModVariables.MapVariables.get(world).siguiendodimension);
 	}
 }

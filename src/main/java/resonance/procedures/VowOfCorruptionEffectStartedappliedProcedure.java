@@ -1,6 +1,6 @@
 package resonance.procedures;
 
-import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -20,97 +20,93 @@ public class VowOfCorruptionEffectStartedappliedProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if ((ResonancesModVariables.MapVariables.get(world).VOC_Ob_progressbell) && (!(entity.getPersistentData().m_128471_("lockprogress")))) {
+		if ((ResonancesModVariables.MapVariables.get(world).VOC_Ob_progressbell) && (!(entity.getPersistentData().getBoolean("lockprogress")))) {
 			{
 				// Resets bell progression to zero once when this obligation is active.
 				double _setval = 0;
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.bellprogression = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.bellprogression = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
 			// Each lock flag in persistent data makes its step run once per entity; without it,
 			// reapplying the effect would stack the penalty again.
-			entity.getPersistentData().m_128379_("lockprogress", true);
+			entity.getPersistentData().putBoolean("lockprogress", true);
 		}
-		if ((ResonancesModVariables.MapVariables.get(world).VOC_Df_mvspeed) && (!(entity.getPersistentData().m_128471_("lockspeed")))) {
+		if ((ResonancesModVariables.MapVariables.get(world).VOC_Df_mvspeed) && (!(entity.getPersistentData().getBoolean("lockspeed")))) {
 			{
 				// Records the base movement speed before the cut so it can be restored later; the
 				// base is then lowered by a quarter, e.g. 0.1 becomes 0.075.
-				double _setval = ((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22115_();
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.BaseSpeed = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				double _setval = ((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue();
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.BaseSpeed = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
-			((LivingEntity) entity).m_21051_(Attributes.f_22279_)
-					.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22115_() - ((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22115_() / 4.0);
-			entity.getPersistentData().m_128379_("lockspeed", true);
+			((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED)
+					.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() - ((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() / 4.0);
+			entity.getPersistentData().putBoolean("lockspeed", true);
 		}
-		if ((ResonancesModVariables.MapVariables.get(world).VOC_Df_atkspeed) && (!(entity.getPersistentData().m_128471_("lockatkspeed")))) {
+		if ((ResonancesModVariables.MapVariables.get(world).VOC_Df_atkspeed) && (!(entity.getPersistentData().getBoolean("lockatkspeed")))) {
 			{
 				// Stores the base attack speed first, then cuts it by a fifth, e.g. 4.0 becomes
 				// 3.2.
-				double _setval = ((LivingEntity) entity).m_21051_(Attributes.f_22283_).m_22115_();
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.BaseSwingAttack = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				double _setval = ((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).getBaseValue();
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.BaseSwingAttack = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
-			((LivingEntity) entity).m_21051_(Attributes.f_22283_)
-					.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22283_).m_22115_() - ((LivingEntity) entity).m_21051_(Attributes.f_22283_).m_22115_() / 5.0);
-			entity.getPersistentData().m_128379_("lockatkspeed", true);
+			((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED)
+					.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).getBaseValue() - ((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).getBaseValue() / 5.0);
+			entity.getPersistentData().putBoolean("lockatkspeed", true);
 		}
-		if ((ResonancesModVariables.MapVariables.get(world).VOC_Df_atk) && (!(entity.getPersistentData().m_128471_("lockatk")))) {
+		if ((ResonancesModVariables.MapVariables.get(world).VOC_Df_atk) && (!(entity.getPersistentData().getBoolean("lockatk")))) {
 			{
 				// Stores the base attack damage first, then cuts it by a quarter, e.g. 2.0 becomes
 				// 1.5.
-				double _setval = ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_();
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.BaseDamageAttack = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				double _setval = ((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue();
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.BaseDamageAttack = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
-			((LivingEntity) entity).m_21051_(Attributes.f_22281_)
-					.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_() - ((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_() / 4.0);
-			entity.getPersistentData().m_128379_("lockatk", true);
+			((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE)
+					.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue() - ((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue() / 4.0);
+			entity.getPersistentData().putBoolean("lockatk", true);
 		}
-		if ((ResonancesModVariables.MapVariables.get(world).VOC_Df_Hp) && (!(entity.getPersistentData().m_128471_("lockhp")))) {
+		if ((ResonancesModVariables.MapVariables.get(world).VOC_Df_Hp) && (!(entity.getPersistentData().getBoolean("lockhp")))) {
 			{
 				// Stores the amount removed rather than the old base: with a base of 20, 20 / 3.5
 				// ≈ 5.71 is saved and the base drops to about 14.29.
-				double _setval = ((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22115_() / 3.5;
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.VOC_VidaRemovida = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				double _setval = ((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).getBaseValue() / 3.5;
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.VOC_VidaRemovida = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
-			((LivingEntity) entity).m_21051_(Attributes.f_22276_)
-					.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22115_() - ((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22115_() / 3.5);
-			entity.getPersistentData().m_128379_("lockhp", true);
+			((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH)
+					.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).getBaseValue() - ((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).getBaseValue() / 3.5);
+			entity.getPersistentData().putBoolean("lockhp", true);
 		}
-		if ((ResonancesModVariables.MapVariables.get(world).VOC_Ob_reqlvl) && (!(entity.getPersistentData().m_128471_("locklvl")))) {
+		if ((ResonancesModVariables.MapVariables.get(world).VOC_Ob_reqlvl) && (!(entity.getPersistentData().getBoolean("locklvl")))) {
 			{
 				// Saves the level before removing it; a non-player entity saves 0.
-				double _setval = (entity instanceof Player _plr ? _plr.f_36078_ : 0);
-				entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.BaseExpLvL = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				double _setval = (entity instanceof Player _plr ? _plr.experienceLevel : 0);
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.BaseExpLvL = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
 			// Passing the negated current level removes every experience level.
 			if (entity instanceof Player _player)
-				_player.m_6749_(-(entity instanceof Player _plr ? _plr.f_36078_ : 0));
-			entity.getPersistentData().m_128379_("locklvl", true);
+				_player.giveExperienceLevels(-(entity instanceof Player _plr ? _plr.experienceLevel : 0));
+			entity.getPersistentData().putBoolean("locklvl", true);
 		}
 		// Grants every remaining criterion of the advancement, so it completes once and later
 		// calls skip the loop because the progress reads as done.
 		if (entity instanceof ServerPlayer _player) {
-			Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("resonances:vow_of_corruption_advacement"));
-			AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
-			if (!_ap.m_8193_()) {
-				for (String criteria : _ap.m_8219_())
-					_player.m_8960_().m_135988_(_adv, criteria);
+			AdvancementHolder _adv = _player.server.getAdvancements().get(ResourceLocation.parse("resonances:vow_of_corruption_advacement"));
+			if (_adv != null) {
+				AdvancementProgress _ap = _player.getAdvancements().getOrStartProgress(_adv);
+				if (!_ap.isDone()) {
+					for (String criteria : _ap.getRemainingCriteria())
+						_player.getAdvancements().award(_adv, criteria);
+				}
 			}
 		}
 	}

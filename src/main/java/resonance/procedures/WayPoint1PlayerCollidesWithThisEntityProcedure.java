@@ -10,7 +10,7 @@ public class WayPoint1PlayerCollidesWithThisEntityProcedure {
 		if (entity == null)
 			return;
 		// Only acts while the entity is traveling, meaning ViajandoWayPoint is above 0.
-		if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).ViajandoWayPoint > 0) {
+		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint > 0) {
 			{
 				boolean _setval = true;
 				ResonancesModVariables.MapVariables.get(world).Llego = _setval;
@@ -19,8 +19,8 @@ public class WayPoint1PlayerCollidesWithThisEntityProcedure {
 			// Always true here, since Llego was just set. Removing the entity only on the server
 			// keeps clients from discarding it on their own.
 			if (ResonancesModVariables.MapVariables.get(world).Llego == true) {
-				if (!entity.m_9236_().m_5776_())
-					entity.m_146870_();
+				if (!entity.level().isClientSide())
+					entity.discard();
 			}
 		}
 	}

@@ -3,6 +3,7 @@ package resonance.procedures;
 import java.text.DecimalFormat;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -13,7 +14,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import resonance.ResonancesMod;
 import resonance.init.ResonancesModEntities;
@@ -27,10 +27,9 @@ public class WayPoint2MarcadorProcedure {
 			return;
 		{
 			boolean _setval = (true);
-			entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.WayPoint2Check = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			_vars.WayPoint2Check = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		{
 			boolean _setval = true;
@@ -39,56 +38,52 @@ public class WayPoint2MarcadorProcedure {
 		}
 		// Draws a code from 1 to 1000 inclusive. Each draw is independent, so two waypoints can
 		// end up with the same code.
-		MapVariables.get(world).wp_holder = Mth.m_216271_(RandomSource.m_216327_(), 1, 1000);
+		MapVariables.get(world).wp_holder = Mth.nextInt(RandomSource.create(), 1, 1000);
 		MapVariables.get(world).syncData(world);
 		{
 			// Reads the value just stored, so w2_code matches the shared wp_holder at this moment.
 			double _setval = MapVariables.get(world).wp_holder;
-			entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.w2_code = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			_vars.w2_code = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		{
 			// The "##" pattern prints whole numbers using half-even rounding. For example, 12.5
 			// prints as "12", 13.5 as "14", and -3.2 as "-3". The position comes from the entity,
 			// not from x, y, z.
-			String _setval = (" X:" + new DecimalFormat("##").format(entity.m_20185_()) + " Y:" + new DecimalFormat("##").format(entity.m_20186_()) + " Z:" + new DecimalFormat("##").format(entity.m_20189_()));
-			entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.WayPoint2Coords = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+			String _setval = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:" + new DecimalFormat("##").format(entity.getZ()));
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			_vars.WayPoint2Coords = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		if (world instanceof Level _level) {
 			// On the server the sound is broadcast to players. On the client it plays only
 			// locally.
-			if (!_level.m_5776_()) {
-				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("resonances:legendary.resonance")), SoundSource.NEUTRAL, 0.7f, 1);
+			if (!_level.isClientSide()) {
+				_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:legendary.resonance")), SoundSource.NEUTRAL, 0.7f, 1);
 			} else {
-				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("resonances:legendary.resonance")), SoundSource.NEUTRAL, 0.7f, 1, false);
+				_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:legendary.resonance")), SoundSource.NEUTRAL, 0.7f, 1, false);
 			}
 		}
 		// Runs one tick later, so FuerzaDeBell is read when the spawn happens, not when this
 		// method is called.
 		ResonancesMod.queueServerWork(1, () -> {
-			// If the capability is absent, a fresh default PlayerVariables is used, so the
-			// waypoint branch is taken unless its default value is 4.
-			if ((entity
-					.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new ResonancesModVariables.PlayerVariables())).FuerzaDeBell == 4) {
+			// Variables never set read as the PlayerVariables defaults, so the waypoint branch is
+			// taken unless the default value is 4.
+			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell == 4) {
 				// Spawning happens only on a ServerLevel. A client-side call spawns nothing.
 				if (world instanceof ServerLevel _level) {
-					Entity entityToSpawn = ResonancesModEntities.DROWNED_MARK_2.get().m_262496_(_level, BlockPos.m_274561_(x, y + 0, z), MobSpawnType.MOB_SUMMONED);
+					Entity entityToSpawn = ResonancesModEntities.DROWNED_MARK_2.get().spawn(_level, BlockPos.containing(x, y + 0, z), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
 						// Clears any motion so the marker stays where it was placed.
-						entityToSpawn.m_20334_(0, 0, 0);
+						entityToSpawn.setDeltaMovement(0, 0, 0);
 					}
 				}
 			} else {
 				if (world instanceof ServerLevel _level) {
-					Entity entityToSpawn = ResonancesModEntities.WAY_POINT_2.get().m_262496_(_level, BlockPos.m_274561_(x, y + 0, z), MobSpawnType.MOB_SUMMONED);
+					Entity entityToSpawn = ResonancesModEntities.WAY_POINT_2.get().spawn(_level, BlockPos.containing(x, y + 0, z), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_20334_(0, 0, 0);
+						entityToSpawn.setDeltaMovement(0, 0, 0);
 					}
 				}
 			}

@@ -3,6 +3,7 @@ package resonance.procedures;
 import java.text.DecimalFormat;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -13,7 +14,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import resonance.ResonancesMod;
 import resonance.init.ResonancesModEntities;
@@ -27,10 +27,9 @@ public class Waypoint4MarcadorProcedure {
 			return;
 		{
 			boolean _setval = (true);
-			entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.WayPoint4Check = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			_vars.WayPoint4Check = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		{
 			boolean _setval = true;
@@ -40,22 +39,20 @@ public class Waypoint4MarcadorProcedure {
 		// Spawns one tick later, so FuerzaDeBell is read at that time. The code below is assigned
 		// before this runs.
 		ResonancesMod.queueServerWork(1, () -> {
-			if ((entity
-					.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new ResonancesModVariables.PlayerVariables())).FuerzaDeBell == 4) {
+			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell == 4) {
 				// Only a ServerLevel spawns anything.
 				if (world instanceof ServerLevel _level) {
-					Entity entityToSpawn = ResonancesModEntities.DROWNED_MARK_4.get().m_262496_(_level, BlockPos.m_274561_(x, y + 0, z), MobSpawnType.MOB_SUMMONED);
+					Entity entityToSpawn = ResonancesModEntities.DROWNED_MARK_4.get().spawn(_level, BlockPos.containing(x, y + 0, z), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
 						// Velocity is zeroed so the marker stays put.
-						entityToSpawn.m_20334_(0, 0, 0);
+						entityToSpawn.setDeltaMovement(0, 0, 0);
 					}
 				}
 			} else {
 				if (world instanceof ServerLevel _level) {
-					Entity entityToSpawn = ResonancesModEntities.WAYPOINT_4.get().m_262496_(_level, BlockPos.m_274561_(x, y + 0, z), MobSpawnType.MOB_SUMMONED);
+					Entity entityToSpawn = ResonancesModEntities.WAYPOINT_4.get().spawn(_level, BlockPos.containing(x, y + 0, z), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_20334_(0, 0, 0);
+						entityToSpawn.setDeltaMovement(0, 0, 0);
 					}
 				}
 			}
@@ -63,31 +60,29 @@ public class Waypoint4MarcadorProcedure {
 		{
 			// "##" rounds half-even to whole numbers. For example, 100.5 prints as "100" and 101.5
 			// as "102". The position is the entity's, not x, y, z.
-			String _setval = (" X:" + new DecimalFormat("##").format(entity.m_20185_()) + " Y:" + new DecimalFormat("##").format(entity.m_20186_()) + " Z:" + new DecimalFormat("##").format(entity.m_20189_()));
-			entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.WayPoint4Coords = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+			String _setval = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:" + new DecimalFormat("##").format(entity.getZ()));
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			_vars.WayPoint4Coords = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		if (world instanceof Level _level) {
 			// The server broadcasts the sound. The client plays it only locally.
-			if (!_level.m_5776_()) {
-				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("resonances:legendary.resonance")), SoundSource.NEUTRAL, 0.7f, 1);
+			if (!_level.isClientSide()) {
+				_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:legendary.resonance")), SoundSource.NEUTRAL, 0.7f, 1);
 			} else {
-				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("resonances:legendary.resonance")), SoundSource.NEUTRAL, 0.7f, 1, false);
+				_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:legendary.resonance")), SoundSource.NEUTRAL, 0.7f, 1, false);
 			}
 		}
 		// Draws 1 to 1000 inclusive into the shared wp_holder. The value may equal another
 		// waypoint's code.
-		MapVariables.get(world).wp_holder = Mth.m_216271_(RandomSource.m_216327_(), 1, 1000);
+		MapVariables.get(world).wp_holder = Mth.nextInt(RandomSource.create(), 1, 1000);
 		MapVariables.get(world).syncData(world);
 		{
 			// Copies the new wp_holder into w4_code.
 			double _setval = MapVariables.get(world).wp_holder;
-			entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.w4_code = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			_vars.w4_code = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 	}
 }

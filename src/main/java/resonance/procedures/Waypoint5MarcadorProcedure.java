@@ -3,6 +3,7 @@ package resonance.procedures;
 import java.text.DecimalFormat;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -12,7 +13,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import resonance.ResonancesMod;
 import resonance.init.ResonancesModEntities;
@@ -27,67 +27,63 @@ public class Waypoint5MarcadorProcedure {
 		if (entity == null)
 			return;
 		{
-			// All player-capability writes go through ifPresent, so an entity without the
-			// capability is left unchanged and nothing is synced.
+			// The write is synced to the client only when the entity is a server player.
 			boolean _setval = (boolean) (true);
-			entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.WayPoint5Check = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			_vars.WayPoint5Check = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		ResonancesModVariables.MapVariables.get(world).TeleportationActivado = true;
 		ResonancesModVariables.MapVariables.get(world).syncData(world);
 		// One tick later, spawn the marker: the drowned variant when FuerzaDeBell is 4, the plain waypoint otherwise
 		ResonancesMod.queueServerWork(1, () -> {
 			// Read inside the queued task, so the FuerzaDeBell value one tick later decides the
-			// variant; a missing capability falls back to defaults.
-			if ((entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ResonancesModVariables.PlayerVariables())).FuerzaDeBell == 4) {
+			// variant.
+			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell == 4) {
 				if (world instanceof ServerLevel _level) {
-					Entity entityToSpawn = ResonancesModEntities.DROWNED_MARK_5.get().m_262496_(_level, BlockPos.m_274561_(x, (y + 0), z), MobSpawnType.MOB_SUMMONED);
+					Entity entityToSpawn = ResonancesModEntities.DROWNED_MARK_5.get().spawn(_level, BlockPos.containing(x, (y + 0), z), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
 						// Only a non-null spawned entity is touched, so a failed spawn is skipped
 						// quietly.
-						entityToSpawn.m_20334_(0, 0, 0);
+						entityToSpawn.setDeltaMovement(0, 0, 0);
 					}
 				}
 			} else if (world instanceof ServerLevel _level) {
-				Entity entityToSpawn = ResonancesModEntities.WAYPOINT_5.get().m_262496_(_level, BlockPos.m_274561_(x, (y + 0), z), MobSpawnType.MOB_SUMMONED);
+				Entity entityToSpawn = ResonancesModEntities.WAYPOINT_5.get().spawn(_level, BlockPos.containing(x, (y + 0), z), MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
-					entityToSpawn.m_20334_(0, 0, 0);
+					entityToSpawn.setDeltaMovement(0, 0, 0);
 				}
 			}
 		});
 		{
 			// Built from the entity's own position, not from x, y, z, so the text may differ from
 			// where the marker spawns; "##" prints whole numbers only.
-			String _setval = (" X:" + new DecimalFormat("##").format(entity.m_20185_()) + " Y:" + new DecimalFormat("##").format(entity.m_20186_()) + " Z:"
-					+ new DecimalFormat("##").format(entity.m_20189_()));
-			entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.WayPoint5Coords = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+			String _setval = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:"
+					+ new DecimalFormat("##").format(entity.getZ()));
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			_vars.WayPoint5Coords = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		// On the server the sound goes to nearby players; on the client it plays locally without
 		// network delay.
 		if (world instanceof Level _level) {
-			if (!_level.m_5776_()) {
-				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("resonances:legendary.resonance")), SoundSource.NEUTRAL, 0.7f,
+			if (!_level.isClientSide()) {
+				_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:legendary.resonance")), SoundSource.NEUTRAL, 0.7f,
 						1);
 			} else {
-				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("resonances:legendary.resonance")), SoundSource.NEUTRAL, 0.7f, 1, false);
+				_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:legendary.resonance")), SoundSource.NEUTRAL, 0.7f, 1, false);
 			}
 		}
 		// The code is drawn from 1 to 1000, so two waypoints can get the same value.
-		ResonancesModVariables.MapVariables.get(world).wp_holder = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 1000);
+		ResonancesModVariables.MapVariables.get(world).wp_holder = (double) Mth.nextInt(RandomSource.create(), 1, 1000);
 		ResonancesModVariables.MapVariables.get(world).syncData(world);
 		{
 			// Read back from the map variables just written, so w5_code always equals the world's
 			// current wp_holder.
 			double _setval = (double) ResonancesModVariables.MapVariables.get(world).wp_holder;
-			entity.getCapability(ResonancesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.w5_code = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			_vars.w5_code = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 	}
 }

@@ -8,13 +8,14 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
 import net.neoforged.fml.host.Host;
 
 class ResonancesModGameRulesTest {
 	@Test
 	void newLevelHoldsEveryRuleWithItsDefaultAndKeepsItsOwnValues() {
 		Host.boot();
-		ServerLevel level = new ServerLevel(Host.server());
+		ServerLevel level = new ServerLevel(Host.server(), Level.OVERWORLD);
 		GameRules rules = level.getLevelData().getGameRules();
 		assertEquals(27, GameRules.getRuleTypes().size());
 		assertTrue(rules.getBoolean(ResonancesModGameRules.USER_CAN_GET_ANOTHER_FREE_BELL_AFTER_DEATH));

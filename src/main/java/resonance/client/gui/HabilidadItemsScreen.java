@@ -6,12 +6,14 @@ import java.util.HashMap;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 import resonance.ResonancesMod;
 import resonance.network.HabilidadItemsButtonMessage;
@@ -42,111 +44,111 @@ public class HabilidadItemsScreen extends AbstractContainerScreen<HabilidadItems
         this.entity = container.entity;
         // Panel size 176x190; the background blit below stretches the texture over exactly this
         // area.
-        this.f_97726_ = 176;
-        this.f_97727_ = 190;
+        this.imageWidth = 176;
+        this.imageHeight = 190;
     }
 
-    private static final ResourceLocation texture = new ResourceLocation(
+    private static final ResourceLocation texture = ResourceLocation.parse(
             "resonances:textures/screens/habilidad_items.png");
 
     @Override
-    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
         // Background first, then widgets, then tooltips last so they sit on top of everything.
-        this.m_280273_(guiGraphics);
-        super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-        this.m_280072_(guiGraphics, mouseX, mouseY);
+        this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
+        super.render(guiGraphics, mouseX, mouseY, partialTicks);
+        this.renderTooltip(guiGraphics, mouseX, mouseY);
     }
 
     @Override
-    protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+    protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
         // Reset tint and enable blend so the textures draw with alpha; blend is disabled again at
         // the end so later widgets are unaffected.
         RenderSystem.setShaderColor(1, 1, 1, 1);
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
-        guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_,
-                this.f_97727_);
+        guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth,
+                this.imageHeight);
         // The green check at (38,28) sits between the two buttons and is drawn only while the
         // player already has an ability.
         if (UiCehckTieneHabilidadProcedure.execute(entity))
-            guiGraphics.m_280163_(new ResourceLocation("resonances:textures/screens/checkverde.png"),
-                    this.f_97735_ + 38, this.f_97736_ + 28, 0, 0, 16, 16, 16, 16);
+            guiGraphics.blit(ResourceLocation.parse("resonances:textures/screens/checkverde.png"),
+                    this.leftPos + 38, this.topPos + 28, 0, 0, 16, 16, 16, 16);
         RenderSystem.disableBlend();
     }
 
     @Override
-    public boolean m_7933_(int key, int b, int c) {
+    public boolean keyPressed(int key, int b, int c) {
         // Key code 256 is Escape; it closes the container through the player so the menu closes
         // properly, and the key is consumed.
         if (key == 256) {
-            this.f_96541_.f_91074_.m_6915_();
+            this.minecraft.player.closeContainer();
             return true;
         }
-        return super.m_7933_(key, b, c);
+        return super.keyPressed(key, b, c);
     }
 
     @Override
-    public void m_181908_() {
-        super.m_181908_();
+    public void containerTick() {
+        super.containerTick();
     }
 
     @Override
-    protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+    protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
         // Label offsets are relative to the panel corner. Negative colours are ARGB ints with the
         // alpha byte set.
-        guiGraphics.m_280614_(this.f_96547_,
-                Component.m_237115_("gui.resonances.habilidad_items.label_pon_un_objecto_que_se_tenga_habi"), 22, 10,
+        guiGraphics.drawString(this.font,
+                Component.translatable("gui.resonances.habilidad_items.label_pon_un_objecto_que_se_tenga_habi"), 22, 10,
                 -12829636, false);
         // Each line re-evaluates its procedure. Run It Back and Wind Up text share rows 73-93, so
         // if both conditions were true at once the lines would overlap.
         if (RunItBackInfoProcedure.execute(entity))
-            guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.resonances.habilidad_items.label_run_it_back"), 5, 73, -39373, false);
+            guiGraphics.drawString(this.font, Component.translatable("gui.resonances.habilidad_items.label_run_it_back"), 5, 73, -39373, false);
         if (RunItBackInfoProcedure.execute(entity))
-            guiGraphics.m_280614_(this.f_96547_,
-                    Component.m_237115_("gui.resonances.habilidad_items.label_marcas_un_punto_dandote_inmunid"), 73,
+            guiGraphics.drawString(this.font,
+                    Component.translatable("gui.resonances.habilidad_items.label_marcas_un_punto_dandote_inmunid"), 73,
                     73, -12829636, false);
         if (RunItBackInfoProcedure.execute(entity))
-            guiGraphics.m_280614_(this.f_96547_,
-                    Component.m_237115_("gui.resonances.habilidad_items.label_aguantas_3_golpes_sin_recibir_da"), 5, 83
+            guiGraphics.drawString(this.font,
+                    Component.translatable("gui.resonances.habilidad_items.label_aguantas_3_golpes_sin_recibir_da"), 5, 83
                     , -12829636, false);
         if (RunItBackInfoProcedure.execute(entity))
-            guiGraphics.m_280614_(this.f_96547_,
-                    Component.m_237115_("gui.resonances.habilidad_items.label_viene_la_muerte"), 5, 93, -26317, false);
+            guiGraphics.drawString(this.font,
+                    Component.translatable("gui.resonances.habilidad_items.label_viene_la_muerte"), 5, 93, -26317, false);
         if (RunItBackInfoProcedure.execute(entity))
-            guiGraphics.m_280614_(this.f_96547_,
-                    Component.m_237115_("gui.resonances.habilidad_items.label_pre"), 130, 82, -26317, false);
+            guiGraphics.drawString(this.font,
+                    Component.translatable("gui.resonances.habilidad_items.label_pre"), 130, 82, -26317, false);
         // Wind Up description, drawn at the same rows as the Run It Back text.
         if (WindUpInfoProcedure.execute(entity))
-            guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.resonances.habilidad_items.label_wind_up"), 5, 73, -3342337, false);
+            guiGraphics.drawString(this.font, Component.translatable("gui.resonances.habilidad_items.label_wind_up"), 5, 73, -3342337, false);
         if (WindUpInfoProcedure.execute(entity))
-            guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.resonances.habilidad_items.label_cargas_un_golpe_tan_poderoso_que"), 45, 73, -12829636, false);
+            guiGraphics.drawString(this.font, Component.translatable("gui.resonances.habilidad_items.label_cargas_un_golpe_tan_poderoso_que"), 45, 73, -12829636, false);
         if (WindUpInfoProcedure.execute(entity))
-            guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.resonances.habilidad_items.label_poderoso_que_manda_volar_a_tus"), 5, 82, -12829636, false);
+            guiGraphics.drawString(this.font, Component.translatable("gui.resonances.habilidad_items.label_poderoso_que_manda_volar_a_tus"), 5, 82, -12829636, false);
         if (WindUpInfoProcedure.execute(entity))
-            guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.resonances.habilidad_items.label_insta_kill_con_25_de_hp"), 5, 93, -3342337, false);
+            guiGraphics.drawString(this.font, Component.translatable("gui.resonances.habilidad_items.label_insta_kill_con_25_de_hp"), 5, 93, -3342337, false);
     }
 
     @Override
-    public void m_7856_() {
-        super.m_7856_();
+    public void init() {
+        super.init();
         // 20x20 button; the 40px-tall atlas holds the normal state at v=0 and the hovered state at
         // v=20.
-        this.imagebutton_botonbase = new ImageButton(this.f_97735_ + 14, this.f_97736_ + 28, 20, 20, 0, 0, 20,
-                new ResourceLocation("resonances:textures/screens/atlas/imagebutton_botonbase.png"), 20, 40, e -> {
+        this.imagebutton_botonbase = new ImageButton(this.leftPos + 14, this.topPos + 28, 20, 20,
+                new WidgetSprites(ResourceLocation.parse("resonances:textures/screens/atlas/imagebutton_botonbase.png"), ResourceLocation.parse("resonances:textures/screens/atlas/imagebutton_botonbase.png")), e -> {
             // The button id (0 here, 1 below) is sent to the server and also applied locally so
             // the client reacts without waiting for the round trip.
-            ResonancesMod.PACKET_HANDLER.sendToServer(new HabilidadItemsButtonMessage(0, x, y, z));
+            PacketDistributor.sendToServer(new HabilidadItemsButtonMessage(0, x, y, z));
             HabilidadItemsButtonMessage.handleButtonAction(entity, 0, x, y, z);
         });
         // Registered in the shared guistate map so other code can look the button up by this key.
         guistate.put("button:imagebutton_botonbase", imagebutton_botonbase);
-        this.m_142416_(imagebutton_botonbase);
-        this.imagebutton_boton2sinapretar = new ImageButton(this.f_97735_ + 132, this.f_97736_ + 28, 20, 20, 0, 0,
-                20, new ResourceLocation("resonances:textures/screens/atlas/imagebutton_boton2sinapretar.png"), 20, 40, e -> {
-            ResonancesMod.PACKET_HANDLER.sendToServer(new HabilidadItemsButtonMessage(1, x, y, z));
+        this.addRenderableWidget(imagebutton_botonbase);
+        this.imagebutton_boton2sinapretar = new ImageButton(this.leftPos + 132, this.topPos + 28, 20, 20,
+                new WidgetSprites(ResourceLocation.parse("resonances:textures/screens/atlas/imagebutton_boton2sinapretar.png"), ResourceLocation.parse("resonances:textures/screens/atlas/imagebutton_boton2sinapretar.png")), e -> {
+            PacketDistributor.sendToServer(new HabilidadItemsButtonMessage(1, x, y, z));
             HabilidadItemsButtonMessage.handleButtonAction(entity, 1, x, y, z);
         });
         guistate.put("button:imagebutton_boton2sinapretar", imagebutton_boton2sinapretar);
-        this.m_142416_(imagebutton_boton2sinapretar);
+        this.addRenderableWidget(imagebutton_boton2sinapretar);
     }
 }

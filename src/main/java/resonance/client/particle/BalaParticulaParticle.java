@@ -7,8 +7,8 @@ import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.particles.SimpleParticleType;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 /**
  * Client-only particle that is purely visual; its velocity is forced to zero.
@@ -28,7 +28,7 @@ public class BalaParticulaParticle extends TextureSheetParticle {
 			this.spriteSet = spriteSet;
 		}
 
-		public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		public Particle createParticle(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 			return new BalaParticulaParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, spriteSet);
 		}
 	}
@@ -36,28 +36,28 @@ public class BalaParticulaParticle extends TextureSheetParticle {
 	protected BalaParticulaParticle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
 		super(world, x, y, z);
 		this.spriteSet = spriteSet;
-		this.m_107250_(0.2f, 0.2f);
-		this.f_107663_ *= 0.3F;
+		this.setSize(0.2f, 0.2f);
+		this.quadSize *= 0.3F;
 		// Lifetime is 10 ticks plus a random -4..+3, giving 6-13 ticks; the max keeps it at least
 		// 1.
-		this.f_107225_ = Math.max(1, 10 + (this.f_107223_.m_188503_(8) - 4));
+		this.lifetime = Math.max(1, 10 + (this.random.nextInt(8) - 4));
 		// Half gravity, but with zero starting speed the particle mostly stays where it spawned.
-		this.f_107226_ = 0.5F;
-		this.f_107219_ = true;
+		this.gravity = 0.5F;
+		this.hasPhysics = true;
 		// Multiplying by 0.0 discards the spawn velocity, so the particle stays still apart from
 		// gravity.
-		this.f_107215_ = vx * 0.0;
-		this.f_107216_ = vy * 0.0;
-		this.f_107217_ = vz * 0.0;
-		m_108335_(spriteSet);
+		this.xd = vx * 0.0;
+		this.yd = vy * 0.0;
+		this.zd = vz * 0.0;
+		pickSprite(spriteSet);
 
 	}
 
-	public ParticleRenderType m_7556_() {
-		return ParticleRenderType.f_107430_;
+	public ParticleRenderType getRenderType() {
+		return ParticleRenderType.PARTICLE_SHEET_OPAQUE;
 	}
 
-	public void m_5989_() {
-		super.m_5989_();
+	public void tick() {
+		super.tick();
 	}
 }

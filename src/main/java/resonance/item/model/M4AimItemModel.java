@@ -13,17 +13,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class M4AimItemModel extends GeoModel<M4AimItem> {
 	@Override
 	public ResourceLocation getAnimationResource(M4AimItem animatable) {
-		return new ResourceLocation("resonances", "animations/m.cuatronim.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("resonances", "animations/m.cuatronim.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(M4AimItem animatable) {
-		return new ResourceLocation("resonances", "geo/m.cuatronim.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("resonances", "geo/m.cuatronim.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(M4AimItem animatable) {
-		return new ResourceLocation("resonances", "textures/item/mcuatro_extura.png");
+		return ResourceLocation.fromNamespaceAndPath("resonances", "textures/item/mcuatro_extura.png");
 	}
 
 }

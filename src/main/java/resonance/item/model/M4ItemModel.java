@@ -12,17 +12,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class M4ItemModel extends GeoModel<M4Item> {
 	@Override
 	public ResourceLocation getAnimationResource(M4Item animatable) {
-		return new ResourceLocation("resonances", "animations/m.cuatronim.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("resonances", "animations/m.cuatronim.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(M4Item animatable) {
-		return new ResourceLocation("resonances", "geo/m.cuatronim.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("resonances", "geo/m.cuatronim.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(M4Item animatable) {
-		return new ResourceLocation("resonances", "textures/item/mcuatro_extura.png");
+		return ResourceLocation.fromNamespaceAndPath("resonances", "textures/item/mcuatro_extura.png");
 	}
 
 }

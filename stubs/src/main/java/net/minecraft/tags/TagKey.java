@@ -7,6 +7,10 @@ import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 
 public record TagKey<T>(ResourceLocation location, Set<T> values) {
+	public static <T> TagKey<T> create(net.minecraft.resources.ResourceKey<? extends net.minecraft.core.Registry<T>> registry, ResourceLocation location) {
+		return create(location);
+	}
+
 	public static <T> TagKey<T> create(ResourceLocation location) {
 		return new TagKey<>(location, new HashSet<>());
 	}

@@ -1,8 +1,13 @@
 // Stand-in for Minecraft's SimpleParticleType: a particle type with no options.
 package net.minecraft.core.particles;
 
-public class SimpleParticleType extends ParticleType<SimpleParticleType> {
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
 	public SimpleParticleType(boolean overrideLimiter) {
 		super(overrideLimiter);
+	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(net.minecraft.core.registries.BuiltInRegistries.PARTICLE_TYPE.getKey(this));
 	}
 }

@@ -1,10 +1,282 @@
 // Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
 public class LivingEntity extends Entity {
-	public LivingEntity(Level level) {
-		super(level);
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+	}
+
+	// Health and damage: incoming damage may be cancelled, then health drops; at zero the entity dies
+	private float health = -1;
+	private boolean dead;
+	private boolean fallFlying;
+
+	public float getHealth() {
+		if (health < 0)
+			health = getMaxHealth();
+		return health;
+	}
+
+	public void setHealth(float health) {
+		this.health = Math.max(0, Math.min(health, getMaxHealth()));
+	}
+
+	public float getMaxHealth() {
+		return (float) getAttributes().getValue(Attributes.MAX_HEALTH);
+	}
+
+	public int getArmorValue() {
+		return (int) getAttributes().getValue(Attributes.ARMOR);
+	}
+
+	public boolean isFallFlying() {
+		return fallFlying;
+	}
+
+	public void setFallFlying(boolean fallFlying) {
+		this.fallFlying = fallFlying;
+	}
+
+	public boolean isDeadOrDying() {
+		return getHealth() <= 0;
+	}
+
+	@Override
+	public boolean isAlive() {
+		return super.isAlive() && !isDeadOrDying();
+	}
+
+	@Override
+	public boolean hurt(net.minecraft.world.damagesource.DamageSource source, float amount) {
+		if (level().isClientSide() || isDeadOrDying())
+			return false;
+		net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent incoming = NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent(this, source, amount));
+		if (incoming.isCanceled() || incoming.getAmount() <= 0)
+			return false;
+		setHealth(getHealth() - incoming.getAmount());
+		NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingDamageEvent.Post(this, source, amount, incoming.getAmount()));
+		if (isDeadOrDying())
+			die(source);
+		return true;
+	}
+
+	/** Fires LivingDeathEvent; unless it is cancelled the entity is dead, and a non-player is removed. */
+	public void die(net.minecraft.world.damagesource.DamageSource source) {
+		if (dead)
+			return;
+		if (NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingDeathEvent(this, source)).isCanceled()) {
+			if (getHealth() <= 0)
+				setHealth(1);
+			return;
+		}
+		dead = true;
+		if (!(this instanceof Player))
+			discard();
+	}
+
+	// Effects and attributes
+	private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+	private AttributeMap attributes;
+
+	@Override
+	public void tick() {
+		super.tick();
+		tickEffects();
+		updateUsingItem();
+	}
+
+	/** Server side: ticks each effect, and takes off those whose time ran out unless MobEffectEvent.Expired is cancelled. */
+	protected void tickEffects() {
+		if (level().isClientSide())
+			return;
+		for (MobEffectInstance instance : new ArrayList<>(activeEffects.values())) {
+			if (activeEffects.get(instance.getEffect()) != instance)
+				continue;
+			if (!instance.tick(this) && activeEffects.get(instance.getEffect()) == instance && !NeoForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance)).isCanceled()) {
+				activeEffects.remove(instance.getEffect());
+				onEffectRemoved(instance);
+			}
+		}
+	}
+
+	public boolean addEffect(MobEffectInstance instance) {
+		return addEffect(instance, null);
+	}
+
+	public boolean addEffect(MobEffectInstance instance, @Nullable Entity source) {
+		MobEffectInstance old = activeEffects.get(instance.getEffect());
+		boolean changed = false;
+		NeoForge.EVENT_BUS.post(new MobEffectEvent.Added(this, old, instance, source));
+		if (old == null) {
+			activeEffects.put(instance.getEffect(), instance);
+			instance.getEffect().value().addAttributeModifiers(getAttributes(), instance.getAmplifier());
+			changed = true;
+			instance.onEffectAdded(this);
+		} else if (old.update(instance)) {
+			old.getEffect().value().removeAttributeModifiers(getAttributes());
+			old.getEffect().value().addAttributeModifiers(getAttributes(), old.getAmplifier());
+			changed = true;
+		}
+		instance.onEffectStarted(this);
+		return changed;
+	}
+
+	public boolean hasEffect(Holder<MobEffect> effect) {
+		return activeEffects.containsKey(effect);
+	}
+
+	@Nullable
+	public MobEffectInstance getEffect(Holder<MobEffect> effect) {
+		return activeEffects.get(effect);
+	}
+
+	public Collection<MobEffectInstance> getActiveEffects() {
+		return activeEffects.values();
+	}
+
+	/** Fires MobEffectEvent.Remove (also when the entity lacks the effect), then takes the effect off. */
+	public boolean removeEffect(Holder<MobEffect> effect) {
+		if (NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, effect)).isCanceled())
+			return false;
+		MobEffectInstance instance = activeEffects.remove(effect);
+		if (instance == null)
+			return false;
+		onEffectRemoved(instance);
+		return true;
+	}
+
+	protected void onEffectRemoved(MobEffectInstance instance) {
+		instance.getEffect().value().removeAttributeModifiers(getAttributes());
+	}
+
+	/** A living entity's attributes at their defaults; a player gets a player's base values. */
+	public AttributeMap getAttributes() {
+		if (attributes == null) {
+			attributes = new AttributeMap().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS)
+					.add(Attributes.STEP_HEIGHT).add(net.neoforged.neoforge.common.NeoForgeMod.SWIM_SPEED);
+			if (this instanceof Player)
+				attributes.add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1).add(Attributes.ATTACK_SPEED).add(Attributes.BLOCK_INTERACTION_RANGE).add(Attributes.ENTITY_INTERACTION_RANGE);
+		}
+		return attributes;
+	}
+
+	@Nullable
+	public AttributeInstance getAttribute(Holder<Attribute> attribute) {
+		return getAttributes().getInstance(attribute);
+	}
+
+	// Held items and using an item (bows, food, items with a use duration)
+	private final Map<EquipmentSlot, net.minecraft.world.item.ItemStack> equipment = new java.util.EnumMap<>(EquipmentSlot.class);
+	protected net.minecraft.world.item.ItemStack useItem = net.minecraft.world.item.ItemStack.EMPTY;
+	protected int useItemRemaining;
+	private net.minecraft.world.InteractionHand usedHand = net.minecraft.world.InteractionHand.MAIN_HAND;
+
+	public net.minecraft.world.item.ItemStack getItemBySlot(EquipmentSlot slot) {
+		return equipment.getOrDefault(slot, net.minecraft.world.item.ItemStack.EMPTY);
+	}
+
+	public void setItemSlot(EquipmentSlot slot, net.minecraft.world.item.ItemStack stack) {
+		equipment.put(slot, stack);
+	}
+
+	public net.minecraft.world.item.ItemStack getItemInHand(net.minecraft.world.InteractionHand hand) {
+		return getItemBySlot(hand == net.minecraft.world.InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+	}
+
+	public void setItemInHand(net.minecraft.world.InteractionHand hand, net.minecraft.world.item.ItemStack stack) {
+		setItemSlot(hand == net.minecraft.world.InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+	}
+
+	public net.minecraft.world.item.ItemStack getMainHandItem() {
+		return getItemBySlot(EquipmentSlot.MAINHAND);
+	}
+
+	public net.minecraft.world.item.ItemStack getOffhandItem() {
+		return getItemBySlot(EquipmentSlot.OFFHAND);
+	}
+
+	/** Starts using the stack in the hand for its use duration; an item without one is not used. */
+	public void startUsingItem(net.minecraft.world.InteractionHand hand) {
+		net.minecraft.world.item.ItemStack stack = getItemInHand(hand);
+		if (!stack.isEmpty() && !isUsingItem() && stack.getUseDuration(this) > 0) {
+			useItem = stack;
+			usedHand = hand;
+			useItemRemaining = stack.getUseDuration(this);
+		}
+	}
+
+	public net.minecraft.world.InteractionHand getUsedItemHand() {
+		return usedHand;
+	}
+
+	public boolean isUsingItem() {
+		return !useItem.isEmpty();
+	}
+
+	public net.minecraft.world.item.ItemStack getUseItem() {
+		return useItem;
+	}
+
+	public int getUseItemRemainingTicks() {
+		return useItemRemaining;
+	}
+
+	public int getTicksUsingItem() {
+		return isUsingItem() ? useItem.getUseDuration(this) - useItemRemaining : 0;
+	}
+
+	/** Lets go of the used item early (a drawn bow): the item's releaseUsing runs with the ticks left. */
+	public void releaseUsingItem() {
+		if (isUsingItem())
+			useItem.releaseUsing(level(), this, useItemRemaining);
+		stopUsingItem();
+	}
+
+	public void stopUsingItem() {
+		useItem = net.minecraft.world.item.ItemStack.EMPTY;
+		useItemRemaining = 0;
+	}
+
+	/** The use duration ran out: the item's finishUsingItem runs and its result goes back into the hand that held it. */
+	protected void completeUsingItem() {
+		net.minecraft.world.item.ItemStack used = useItem;
+		net.minecraft.world.InteractionHand hand = usedHand;
+		net.minecraft.world.item.ItemStack result = used.finishUsingItem(level(), this);
+		if (result != used || getItemInHand(hand) == used)
+			setItemInHand(hand, result);
+		stopUsingItem();
+	}
+
+	protected void updateUsingItem() {
+		if (isUsingItem() && getItemInHand(net.minecraft.world.InteractionHand.MAIN_HAND) != useItem && getItemInHand(net.minecraft.world.InteractionHand.OFF_HAND) != useItem)
+			stopUsingItem();
+		else if (isUsingItem() && --useItemRemaining <= 0)
+			completeUsingItem();
+	}
+
+	/** Swings the hand: the held item's onEntitySwing runs first. */
+	public void swing(net.minecraft.world.InteractionHand hand) {
+		net.minecraft.world.item.ItemStack stack = getItemInHand(hand);
+		if (!stack.isEmpty())
+			stack.getItem().onEntitySwing(stack, this, hand);
 	}
 }

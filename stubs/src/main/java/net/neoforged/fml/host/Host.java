@@ -11,22 +11,40 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 
+import mezz.jei.api.IModPlugin;
+import mezz.jei.api.JeiPlugin;
+import mezz.jei.library.load.registration.RecipeRegistration;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.level.LevelEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
+import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
 public final class Host {
 	public static final String MOD_PACKAGE = "resonance";
@@ -35,6 +53,7 @@ public final class Host {
 	private static MinecraftServer server;
 	private static ServerPlayer player;
 	private static final List<Class<?>> subscribers = new ArrayList<>();
+	private static final RecipeRegistration jeiRecipes = new RecipeRegistration();
 
 	private Host() {
 	}
@@ -61,17 +80,60 @@ public final class Host {
 		}
 		for (Registry<?> registry : BuiltInRegistries.REGISTRIES)
 			modBus.post(new RegisterEvent(registry));
+		modBus.post(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
 		modBus.post(new FMLCommonSetupEvent());
+		modBus.post(new RegisterPayloadHandlersEvent());
 		modBus.post(new FMLClientSetupEvent());
+		modBus.post(new RegisterMenuScreensEvent());
+		client(classes);
 		server = new MinecraftServer();
+		for (ServerLevel level : server.getAllLevels())
+			NeoForge.EVENT_BUS.post(new LevelEvent.Load(level));
 		player = newPlayer();
+		Minecraft.getInstance().join(player);
 	}
 
-	/** A new player that joins the server's level. */
+	/** The client's loading: layer definitions, entity renderers, curio renderers on the baked models, then JEI's plugins. */
+	private static void client(List<Class<?>> classes) {
+		Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
+		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
+		modBus.post(new EntityRenderersEvent.RegisterRenderers());
+		Minecraft.getInstance().loadEntityRenderers(new EntityModelSet(layers));
+		CuriosRendererRegistry.load();
+		try {
+			for (Class<?> type : classes)
+				if (type.isAnnotationPresent(JeiPlugin.class))
+					((IModPlugin) type.getConstructor().newInstance()).registerRecipes(jeiRecipes);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("Could not load a JEI plugin", e);
+		}
+	}
+
+	/** The information pages and recipes that the JEI plugins registered. */
+	public static RecipeRegistration jeiRecipes() {
+		return jeiRecipes;
+	}
+
+	/** A new player that logs in to the server's overworld. */
 	public static ServerPlayer newPlayer() {
 		ServerPlayer joined = new ServerPlayer(server.overworld());
+		server.getPlayerList().getPlayers().add(joined);
 		server.overworld().addFreshEntity(joined);
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(joined));
 		return joined;
+	}
+
+	/** Respawns a player as the game does: a new player takes its place, cloned from the old one. */
+	public static ServerPlayer respawn(ServerPlayer old, boolean wasDeath) {
+		ServerPlayer respawned = new ServerPlayer(server.overworld());
+		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, old, wasDeath));
+		old.discard();
+		server.getPlayerList().getPlayers().set(server.getPlayerList().getPlayers().indexOf(old), respawned);
+		server.overworld().addFreshEntity(respawned);
+		if (old == player)
+			player = respawned;
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(respawned, false));
+		return respawned;
 	}
 
 	public static IEventBus modBus() {
@@ -96,6 +158,11 @@ public final class Host {
 
 	public static List<Class<?>> subscribers() {
 		return Collections.unmodifiableList(subscribers);
+	}
+
+	/** One client frame: the HUD, then the open screen; returns what they drew. */
+	public static GuiGraphics frame() {
+		return Minecraft.getInstance().renderFrame();
 	}
 
 	public static void tick(int ticks) {

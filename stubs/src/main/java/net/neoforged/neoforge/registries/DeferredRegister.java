@@ -58,4 +58,48 @@ public class DeferredRegister<T> {
 	public ResourceKey<? extends Registry<T>> getRegistryKey() {
 		return registryKey;
 	}
+
+	public static Items createItems(String namespace) {
+		return new Items(namespace);
+	}
+
+	public static Blocks createBlocks(String namespace) {
+		return new Blocks(namespace);
+	}
+
+	/** A DeferredRegister of items whose entries are DeferredItems. */
+	public static class Items extends DeferredRegister<net.minecraft.world.item.Item> {
+		protected Items(String namespace) {
+			super(net.minecraft.core.registries.Registries.ITEM, namespace);
+		}
+
+		@Override
+		@SuppressWarnings("unchecked")
+		public <I extends net.minecraft.world.item.Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) {
+			return (DeferredItem<I>) super.register(name, supplier);
+		}
+
+		@Override
+		protected <I extends net.minecraft.world.item.Item> DeferredItem<I> createHolder(ResourceKey<? extends Registry<net.minecraft.world.item.Item>> registryKey, ResourceLocation name) {
+			return DeferredItem.createItem(name);
+		}
+	}
+
+	/** A DeferredRegister of blocks whose entries are DeferredBlocks. */
+	public static class Blocks extends DeferredRegister<net.minecraft.world.level.block.Block> {
+		protected Blocks(String namespace) {
+			super(net.minecraft.core.registries.Registries.BLOCK, namespace);
+		}
+
+		@Override
+		@SuppressWarnings("unchecked")
+		public <B extends net.minecraft.world.level.block.Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
+			return (DeferredBlock<B>) super.register(name, supplier);
+		}
+
+		@Override
+		protected <B extends net.minecraft.world.level.block.Block> DeferredBlock<B> createHolder(ResourceKey<? extends Registry<net.minecraft.world.level.block.Block>> registryKey, ResourceLocation name) {
+			return DeferredBlock.createBlock(name);
+		}
+	}
 }

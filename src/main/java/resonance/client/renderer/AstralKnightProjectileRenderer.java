@@ -1,0 +1,38 @@
+package resonance.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+
+import resonance.client.model.Modelproyectilegolem;
+import resonance.entity.AstralKnightProjectileEntity;
+
+public class AstralKnightProjectileRenderer extends EntityRenderer<AstralKnightProjectileEntity> {
+	private static final ResourceLocation texture = ResourceLocation.parse("resonances:textures/entities/astral_knight_projectile.png");
+	private final Modelproyectilegolem<AstralKnightProjectileEntity> model;
+
+	public AstralKnightProjectileRenderer(EntityRendererProvider.Context context) {
+		super(context);
+		model = new Modelproyectilegolem<>(context.bakeLayer(Modelproyectilegolem.LAYER_LOCATION));
+	}
+
+	@Override
+	public void render(AstralKnightProjectileEntity entityIn, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn) {
+		VertexConsumer vb = bufferIn.getBuffer(RenderType.entityCutout(this.getTextureLocation(entityIn)));
+		poseStack.pushPose();
+		model.renderToBuffer(poseStack, vb, packedLightIn, OverlayTexture.NO_OVERLAY);
+		poseStack.popPose();
+		super.render(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
+	}
+
+	@Override
+	public ResourceLocation getTextureLocation(AstralKnightProjectileEntity entity) {
+		return texture;
+	}
+}

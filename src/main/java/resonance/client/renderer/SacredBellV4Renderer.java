@@ -1,0 +1,46 @@
+package resonance.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+import resonance.client.model.Modelsacredfieldbell_entity;
+import resonance.init.ResonancesModLayerDefinitions;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.client.ICurioRenderer;
+
+/**
+ * Draws the worn sacred bell v 4 on its wearer with the Modelsacredfieldbell_entity layer baked from
+ * ResonancesModLayerDefinitions.SACRED_BELL_V_4.
+ */
+public class SacredBellV4Renderer implements ICurioRenderer {
+	private static final ResourceLocation TEXTURE = ResourceLocation.parse("resonances:textures/entities/sacred_bell_v_4.png");
+	private final Modelsacredfieldbell_entity<LivingEntity> model;
+
+	public SacredBellV4Renderer() {
+		// Baked when Curios makes the renderer, after the layer definitions are registered.
+		this.model = new Modelsacredfieldbell_entity<>(Minecraft.getInstance().getEntityModels().bakeLayer(ResonancesModLayerDefinitions.SACRED_BELL_V_4));
+	}
+
+	@Override
+	public <T extends LivingEntity, M extends EntityModel<T>> void render(ItemStack stack, SlotContext slotContext, PoseStack matrixStack,
+			RenderLayerParent<T, M> renderLayerParent, MultiBufferSource renderTypeBuffer, int light, float limbSwing, float limbSwingAmount,
+			float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+		LivingEntity entity = slotContext.entity();
+		ICurioRenderer.translateIfSneaking(matrixStack, entity);
+		ICurioRenderer.rotateIfSneaking(matrixStack, entity);
+		this.model.setupAnim(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+		VertexConsumer vertexconsumer = renderTypeBuffer.getBuffer(RenderType.entityCutoutNoCull(TEXTURE));
+		this.model.renderToBuffer(matrixStack, vertexconsumer, light, OverlayTexture.NO_OVERLAY);
+	}
+}

@@ -1,0 +1,19 @@
+package resonance.client.renderer;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+import resonance.client.model.Modelcampanaentidad;
+import resonance.entity.SongFrgLootnerfstrongEntity;
+
+public class SongFrgLootnerfstrongRenderer extends MobRenderer<SongFrgLootnerfstrongEntity, Modelcampanaentidad<SongFrgLootnerfstrongEntity>> {
+	public SongFrgLootnerfstrongRenderer(EntityRendererProvider.Context context) {
+		super(context, new Modelcampanaentidad<>(context.bakeLayer(Modelcampanaentidad.LAYER_LOCATION)), 0.5f);
+	}
+
+	@Override
+	public ResourceLocation getTextureLocation(SongFrgLootnerfstrongEntity entity) {
+		return ResourceLocation.parse("resonances:textures/entities/song_frg_lootnerfstrong.png");
+	}
+}

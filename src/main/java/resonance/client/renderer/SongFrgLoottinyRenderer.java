@@ -1,0 +1,19 @@
+package resonance.client.renderer;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+import resonance.client.model.Modelcampanaentidad;
+import resonance.entity.SongFrgLoottinyEntity;
+
+public class SongFrgLoottinyRenderer extends MobRenderer<SongFrgLoottinyEntity, Modelcampanaentidad<SongFrgLoottinyEntity>> {
+	public SongFrgLoottinyRenderer(EntityRendererProvider.Context context) {
+		super(context, new Modelcampanaentidad<>(context.bakeLayer(Modelcampanaentidad.LAYER_LOCATION)), 0.5f);
+	}
+
+	@Override
+	public ResourceLocation getTextureLocation(SongFrgLoottinyEntity entity) {
+		return ResourceLocation.parse("resonances:textures/entities/song_frg_loottiny.png");
+	}
+}

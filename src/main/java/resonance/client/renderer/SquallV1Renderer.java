@@ -1,0 +1,46 @@
+package resonance.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+import resonance.client.model.Modelrepulsionbell_entity;
+import resonance.init.ResonancesModLayerDefinitions;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.client.ICurioRenderer;
+
+/**
+ * Draws the worn squall v 1 on its wearer with the Modelrepulsionbell_entity layer baked from
+ * ResonancesModLayerDefinitions.SQUALL_V_1.
+ */
+public class SquallV1Renderer implements ICurioRenderer {
+	private static final ResourceLocation TEXTURE = ResourceLocation.parse("resonances:textures/entities/squall_v_1.png");
+	private final Modelrepulsionbell_entity<LivingEntity> model;
+
+	public SquallV1Renderer() {
+		// Baked when Curios makes the renderer, after the layer definitions are registered.
+		this.model = new Modelrepulsionbell_entity<>(Minecraft.getInstance().getEntityModels().bakeLayer(ResonancesModLayerDefinitions.SQUALL_V_1));
+	}
+
+	@Override
+	public <T extends LivingEntity, M extends EntityModel<T>> void render(ItemStack stack, SlotContext slotContext, PoseStack matrixStack,
+			RenderLayerParent<T, M> renderLayerParent, MultiBufferSource renderTypeBuffer, int light, float limbSwing, float limbSwingAmount,
+			float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+		LivingEntity entity = slotContext.entity();
+		ICurioRenderer.translateIfSneaking(matrixStack, entity);
+		ICurioRenderer.rotateIfSneaking(matrixStack, entity);
+		this.model.setupAnim(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+		VertexConsumer vertexconsumer = renderTypeBuffer.getBuffer(RenderType.entityCutoutNoCull(TEXTURE));
+		this.model.renderToBuffer(matrixStack, vertexconsumer, light, OverlayTexture.NO_OVERLAY);
+	}
+}

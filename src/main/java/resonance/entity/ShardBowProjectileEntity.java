@@ -1,0 +1,53 @@
+package resonance.entity;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import resonance.init.ResonancesModEntities;
+import resonance.init.ResonancesModItems;
+import resonance.procedures.ShardBowProjectileWhileProjectileFlyingTickProcedure;
+
+public class ShardBowProjectileEntity extends AbstractArrow implements ItemSupplier {
+	public ShardBowProjectileEntity(EntityType<? extends ShardBowProjectileEntity> type, Level world) {
+		super(type, world);
+	}
+
+	public ShardBowProjectileEntity(EntityType<? extends ShardBowProjectileEntity> type, LivingEntity entity, Level world, @Nullable ItemStack firedFromWeapon) {
+		super(type, entity, world, new ItemStack(ResonancesModItems.SHARD_ARROW.get()), firedFromWeapon);
+	}
+
+	@Override
+	public ItemStack getItem() {
+		return new ItemStack(ResonancesModItems.SHARD_ARROW.get());
+	}
+
+	@Override
+	protected ItemStack getDefaultPickupItem() {
+		return new ItemStack(ResonancesModItems.SHARD_ARROW.get());
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		ShardBowProjectileWhileProjectileFlyingTickProcedure.execute(this);
+		if (this.inGround)
+			this.discard();
+	}
+
+	public static ShardBowProjectileEntity shoot(Level world, LivingEntity entity, RandomSource source, float power, double damage) {
+		ShardBowProjectileEntity entityarrow = new ShardBowProjectileEntity(ResonancesModEntities.SHARD_BOW_PROJECTILE.get(), entity, world, null);
+		entityarrow.shoot(entity.getViewVector(1).x, entity.getViewVector(1).y, entity.getViewVector(1).z, power * 2, 0);
+		entityarrow.setSilent(true);
+		entityarrow.setCritArrow(false);
+		entityarrow.setBaseDamage(damage);
+		world.addFreshEntity(entityarrow);
+		return entityarrow;
+	}
+}

@@ -1,0 +1,10 @@
+package resonance.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class RelicSwordItem extends Item {
+	public RelicSwordItem() {
+		super(new Item.Properties().stacksTo(1).rarity(Rarity.COMMON));
+	}
+}

@@ -1,0 +1,10 @@
+package resonance.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class SolarStarEnchantStoneItem extends Item {
+	public SolarStarEnchantStoneItem() {
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+}

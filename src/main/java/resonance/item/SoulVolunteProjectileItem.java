@@ -1,0 +1,10 @@
+package resonance.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class SoulVolunteProjectileItem extends Item {
+	public SoulVolunteProjectileItem() {
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+}

@@ -1,0 +1,33 @@
+package resonance.item;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
+
+import resonance.procedures.ThunderResonanceUsePlayerFinishesUsingItemProcedure;
+
+public class ThunderResonanceUseItem extends Item {
+	public ThunderResonanceUseItem() {
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+
+	@Override
+	public UseAnim getUseAnimation(ItemStack itemstack) {
+		return UseAnim.EAT;
+	}
+
+	@Override
+	public int getUseDuration(ItemStack itemstack, LivingEntity entity) {
+		return 32;
+	}
+
+	@Override
+	public ItemStack finishUsingItem(ItemStack itemstack, Level world, LivingEntity entity) {
+		ItemStack retval = super.finishUsingItem(itemstack, world, entity);
+		ThunderResonanceUsePlayerFinishesUsingItemProcedure.execute(entity);
+		return retval;
+	}
+}

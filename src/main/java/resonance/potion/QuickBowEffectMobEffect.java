@@ -1,0 +1,13 @@
+package resonance.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+public class QuickBowEffectMobEffect extends MobEffect {
+	public QuickBowEffectMobEffect() {
+		// Beneficial marker effect with no behaviour beyond its category and colour.
+		super(MobEffectCategory.BENEFICIAL, -1);
+	}
+
+
+}

@@ -1,0 +1,13 @@
+package resonance.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+public class ShardBowMarkMobEffect extends MobEffect {
+	public ShardBowMarkMobEffect() {
+		// Harmful marker effect with no behaviour beyond its category and colour.
+		super(MobEffectCategory.HARMFUL, -1);
+	}
+
+
+}

@@ -1,0 +1,30 @@
+package resonance.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+
+import resonance.procedures.SigthTravelMagicEffectStartedappliedProcedure;
+import resonance.procedures.SigthTravelMagicOnEffectActiveTickProcedure;
+
+public class SigthTravelMagicMobEffect extends MobEffect {
+	public SigthTravelMagicMobEffect() {
+		super(MobEffectCategory.BENEFICIAL, -1);
+	}
+
+	@Override
+	public void onEffectStarted(LivingEntity entity, int amplifier) {
+		SigthTravelMagicEffectStartedappliedProcedure.execute(entity);
+	}
+
+	@Override
+	public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
+		return true;
+	}
+
+	@Override
+	public boolean applyEffectTick(LivingEntity entity, int amplifier) {
+		SigthTravelMagicOnEffectActiveTickProcedure.execute(entity.level(), entity.getX(), entity.getY(), entity.getZ(), entity);
+		return super.applyEffectTick(entity, amplifier);
+	}
+}

@@ -1,0 +1,13 @@
+package resonance.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+public class SqualRefreshingMobEffect extends MobEffect {
+	public SqualRefreshingMobEffect() {
+		// Neutral marker effect with no behaviour beyond its category and colour.
+		super(MobEffectCategory.NEUTRAL, -1);
+	}
+
+
+}

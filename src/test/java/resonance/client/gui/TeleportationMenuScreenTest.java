@@ -1,0 +1,66 @@
+package resonance.client.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.fml.host.Host;
+
+import resonance.network.ResonancesModVariables;
+import resonance.procedures.HabilidadUsarProcedure;
+import resonance.procedures.WayPoint1UseProcedure;
+import resonance.procedures.WayPoint2UseProcedure;
+import resonance.world.inventory.TeleportationMenuMenu;
+
+class TeleportationMenuScreenTest {
+	private static void click(String button) {
+		AbstractWidget widget = (AbstractWidget) TeleportationMenuMenu.guistate.get("button:" + button);
+		assertTrue(Minecraft.getInstance().clickScreen(widget.getX() + widget.getWidth() / 2, widget.getY() + widget.getHeight() / 2));
+	}
+
+	@Test
+	void goAndRemoveButtonsRunTheirWaypointProcedures() {
+		Host.boot();
+		ServerLevel level = Host.level();
+		ServerPlayer player = Host.player();
+		ResonancesModVariables.MapVariables.get(level).TpBaseSpeed = 10;
+		ResonancesModVariables.MapVariables.get(level).syncData(level);
+		ResonancesModVariables.PlayerVariables vars = player.getData(ResonancesModVariables.PLAYER_VARIABLES);
+		vars.speedstuff = 1.5;
+		vars.Habilidad = 3;
+		vars.syncPlayerVariables(player);
+		player.setPos(100, 64, 0);
+		WayPoint1UseProcedure.execute(level, 100, 64, 0, player);
+		player.setPos(0, 64, 50);
+		WayPoint2UseProcedure.execute(level, 0, 64, 50, player);
+		player.setPos(0, 64, 0);
+		HabilidadUsarProcedure.execute(level, 0, 64, 0, player);
+		assertInstanceOf(TeleportationMenuMenu.class, player.containerMenu);
+		assertInstanceOf(TeleportationMenuScreen.class, Minecraft.getInstance().screen);
+		List<String> labels = Host.frame().texts();
+		assertTrue(labels.contains(vars.waypoint1coords), labels.toString());
+		assertTrue(labels.contains("gui.resonances.teleportation_menu.label_remove_waypoint"));
+
+		click("button_go");
+		assertEquals(1, vars.ViajandoWayPoint);
+		assertEquals(100, ResonancesModVariables.MapVariables.get(level).GlobalWPLoc_X);
+		click("imagebutton_boton_x1");
+		assertEquals(2, vars.Waypoint_Selected);
+		click("button_remove");
+		assertFalse(vars.WayPoint2Check);
+		assertTrue(vars.WayPoint1);
+		assertEquals(0, vars.Waypoint_Selected);
+		assertTrue(Host.frame().texts().contains("\u00A7nNone"));
+		player.closeContainer();
+		assertEquals(null, Minecraft.getInstance().screen);
+	}
+}

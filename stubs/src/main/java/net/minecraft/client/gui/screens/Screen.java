@@ -1,0 +1,87 @@
+// Stand-in for Minecraft's Screen: a titled screen with widgets; rendering draws into the recording GuiGraphics.
+package net.minecraft.client.gui.screens;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.network.chat.Component;
+
+public abstract class Screen {
+	protected final Component title;
+	protected Minecraft minecraft;
+	protected Font font;
+	public int width;
+	public int height;
+	private final List<AbstractWidget> renderables = new ArrayList<>();
+
+	protected Screen(Component title) {
+		this.title = title;
+	}
+
+	public Component getTitle() {
+		return title;
+	}
+
+	public final void init(Minecraft minecraft, int width, int height) {
+		this.minecraft = minecraft;
+		this.font = minecraft.font;
+		this.width = width;
+		this.height = height;
+		renderables.clear();
+		init();
+	}
+
+	protected void init() {
+	}
+
+	protected <T extends AbstractWidget> T addRenderableWidget(T widget) {
+		renderables.add(widget);
+		return widget;
+	}
+
+	public List<AbstractWidget> renderables() {
+		return renderables;
+	}
+
+	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+		for (AbstractWidget widget : renderables)
+			widget.render(guiGraphics, mouseX, mouseY, partialTick);
+	}
+
+	public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+	}
+
+	public boolean mouseClicked(double mouseX, double mouseY, int button) {
+		for (AbstractWidget widget : new ArrayList<>(renderables))
+			if (widget.mouseClicked(mouseX, mouseY, button))
+				return true;
+		return false;
+	}
+
+	public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
+		if (keyCode == 256) {
+			onClose();
+			return true;
+		}
+		return false;
+	}
+
+	public boolean isPauseScreen() {
+		return true;
+	}
+
+	public void tick() {
+	}
+
+	public void onClose() {
+		minecraft.setScreen(null);
+	}
+
+	/** Called when the screen is replaced or closed. */
+	public void removed() {
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's DataComponents: the component types the project uses.
+package net.minecraft.core.component;
+
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.item.enchantment.ItemEnchantments;
+
+public class DataComponents {
+	public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>("minecraft:custom_data");
+	public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = new DataComponentType<>("minecraft:enchantments");
+}

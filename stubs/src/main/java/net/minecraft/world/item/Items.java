@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Items: the vanilla items the project names.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+
+public class Items {
+	public static final Item ARROW = register("arrow", new Item(new Item.Properties()));
+
+	private static Item register(String name, Item item) {
+		return BuiltInRegistries.ITEM.register(ResourceLocation.withDefaultNamespace(name), item);
+	}
+}

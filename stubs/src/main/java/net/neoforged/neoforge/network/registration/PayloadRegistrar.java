@@ -1,0 +1,23 @@
+// Stand-in for NeoForge's PayloadRegistrar: records each payload type with its codec and handler.
+package net.neoforged.neoforge.network.registration;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.neoforged.neoforge.network.handling.IPayloadHandler;
+
+public class PayloadRegistrar {
+	public record Registration<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+	}
+
+	public static final Map<CustomPacketPayload.Type<?>, Registration<?>> PAYLOADS = new LinkedHashMap<>();
+
+	public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+		if (PAYLOADS.putIfAbsent(type, new Registration<>(codec, handler)) != null)
+			throw new IllegalStateException("Payload " + type.id() + " registered twice");
+		return this;
+	}
+}

@@ -1,0 +1,27 @@
+// Stand-in for GeckoLib's AnimatableInstanceCache: the controllers its animatable registered, by name.
+package software.bernie.geckolib.animatable.instance;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.animation.AnimatableManager;
+import software.bernie.geckolib.animation.AnimationController;
+
+public class AnimatableInstanceCache {
+	private final GeoAnimatable animatable;
+	private Map<String, AnimationController<?>> controllers;
+
+	public AnimatableInstanceCache(GeoAnimatable animatable) {
+		this.animatable = animatable;
+	}
+
+	/** The controllers, registered by the animatable on first use. */
+	public Map<String, AnimationController<?>> getControllers() {
+		if (controllers == null) {
+			controllers = new LinkedHashMap<>();
+			animatable.registerControllers(new AnimatableManager.ControllerRegistrar(controllers));
+		}
+		return controllers;
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for GeckoLib's RawAnimation: a list of animation names with how each one plays.
+package software.bernie.geckolib.animation;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class RawAnimation {
+	private final List<String> stages = new ArrayList<>();
+
+	private RawAnimation() {
+	}
+
+	public static RawAnimation begin() {
+		return new RawAnimation();
+	}
+
+	public RawAnimation thenPlay(String animationName) {
+		stages.add(animationName);
+		return this;
+	}
+
+	public RawAnimation thenLoop(String animationName) {
+		stages.add(animationName + " (loop)");
+		return this;
+	}
+
+	public List<String> getAnimationStages() {
+		return Collections.unmodifiableList(stages);
+	}
+}
