@@ -18,7 +18,7 @@ class BellCdRemoverItemTest {
 		ServerPlayer player = Host.newPlayer();
 		player.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd = 120;
 		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ResonancesModItems.BELL_CD_REMOVER.get()));
-		player.getMainHandItem().use(player.level(), player, InteractionHand.MAIN_HAND);
+		Host.useItem(player, InteractionHand.MAIN_HAND);
 		Host.tick(5);
 		assertTrue(player.isUsingItem());
 		assertEquals(115, player.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd);

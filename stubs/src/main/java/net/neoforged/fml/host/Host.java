@@ -40,7 +40,12 @@ import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.level.LevelEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -134,6 +139,15 @@ public final class Host {
 			player = respawned;
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(respawned, false));
 		return respawned;
+	}
+
+	/** Uses the item in a player's hand as a right click does: RightClickItem first, then the item's own use. */
+	public static InteractionResult useItem(ServerPlayer user, InteractionHand hand) {
+		if (NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(user, hand)).isCanceled())
+			return InteractionResult.PASS;
+		InteractionResultHolder<ItemStack> result = user.getItemInHand(hand).use(user.level(), user, hand);
+		user.setItemInHand(hand, result.getObject());
+		return result.getResult();
 	}
 
 	public static IEventBus modBus() {

@@ -7,6 +7,9 @@ import net.minecraft.world.level.GameRules;
 
 public final class Launcher {
 	public static void main(String[] args) {
+		// No logging back end is on the class path: the mod's LOGGER writes through log4j's simple logger.
+		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+		System.setProperty("org.apache.logging.log4j.simplelog.level", "INFO");
 		Host.boot();
 		System.out.println("Loaded mod " + Host.mod().getClass().getName() + " with " + Host.subscribers().size() + " event subscribers");
 		for (Registry<?> registry : BuiltInRegistries.REGISTRIES) {
