@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Commands: the game's command dispatcher is not rebuilt here; each command is recorded
-// with where it ran, for a check to read.
+// Stand-in for Minecraft's Commands: the command dispatcher is not rebuilt; each command is recorded with where it ran.
 package net.minecraft.commands;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess: the built-in registries, and the data-driven damage types that it loads
-// from data/<namespace>/damage_type/<path>.json on the class path (vanilla ones are built in).
+// Stand-in for Minecraft's RegistryAccess: the built-in registries and the damage types loaded from data/<ns>/damage_type/*.json.
 package net.minecraft.core;
 
 import java.io.IOException;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerAdvancementManager: the loaded advancements by id. Advancements are data files
-// that this project does not hold, so it starts empty and a lookup of a missing id gives null, as in the game.
+// Stand-in for Minecraft's ServerAdvancementManager: the loaded advancements by id (the project holds none, so it starts empty).
 package net.minecraft.server;
 
 import java.util.HashMap;

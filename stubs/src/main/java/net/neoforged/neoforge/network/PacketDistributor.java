@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's PacketDistributor: client and server are one process, so a payload is encoded with its
-// registered codec, decoded again and handed to its registered handler on the receiving side.
+// Stand-in for NeoForge's PacketDistributor: client and server are one process, so a payload is encoded, decoded and handed to its handler.
 package net.neoforged.neoforge.network;
 
 import io.netty.buffer.Unpooled;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's StructureTemplate: the structure files are art this project does not hold, so placing
-// one only records it on the level.
+// Stand-in for Minecraft's StructureTemplate: the structure files are art the project does not hold; placing one is recorded.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import net.minecraft.core.BlockPos;
