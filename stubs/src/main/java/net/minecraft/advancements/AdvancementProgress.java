@@ -25,7 +25,4 @@ public class AdvancementProgress {
 		return remaining.remove(criterion);
 	}
 
-	public List<String> remaining() {
-		return List.copyOf(remaining);
-	}
 }

@@ -34,10 +34,6 @@ public class Registry<T> implements Iterable<T> {
 		return byName.get(name);
 	}
 
-	public Optional<T> getOptional(ResourceLocation name) {
-		return Optional.ofNullable(byName.get(name));
-	}
-
 	public ResourceLocation getKey(T value) {
 		return byValue.get(value);
 	}

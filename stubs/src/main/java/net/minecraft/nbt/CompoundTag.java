@@ -43,10 +43,6 @@ public class CompoundTag implements Tag {
 		tags.put(key, new NumericTag((byte) 3, value));
 	}
 
-	public void putLong(String key, long value) {
-		tags.put(key, new NumericTag((byte) 4, value));
-	}
-
 	public void putBoolean(String key, boolean value) {
 		tags.put(key, new NumericTag((byte) 1, (byte) (value ? 1 : 0)));
 	}
@@ -65,10 +61,6 @@ public class CompoundTag implements Tag {
 
 	public int getInt(String key) {
 		return number(key).intValue();
-	}
-
-	public long getLong(String key) {
-		return number(key).longValue();
 	}
 
 	public boolean getBoolean(String key) {

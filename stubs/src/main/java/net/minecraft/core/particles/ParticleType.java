@@ -8,7 +8,4 @@ public abstract class ParticleType<T> {
 		this.overrideLimiter = overrideLimiter;
 	}
 
-	public boolean getOverrideLimiter() {
-		return overrideLimiter;
-	}
 }

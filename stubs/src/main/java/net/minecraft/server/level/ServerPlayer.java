@@ -24,10 +24,6 @@ public class ServerPlayer extends Player {
 		return changed;
 	}
 
-	public net.minecraft.world.level.GameType getGameMode() {
-		return gameMode;
-	}
-
 	/** Moves the player to a point of a level; across dimensions it fires the travel and changed-dimension events. */
 	public void teleportTo(ServerLevel target, double x, double y, double z, float yRot, float xRot) {
 		net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> from = level().dimension();

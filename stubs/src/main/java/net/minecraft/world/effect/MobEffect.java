@@ -30,10 +30,6 @@ public class MobEffect {
 		return color;
 	}
 
-	public boolean isBeneficial() {
-		return category == MobEffectCategory.BENEFICIAL;
-	}
-
 	/** Returning false removes the effect from the entity. */
 	public boolean applyEffectTick(LivingEntity entity, int amplifier) {
 		return true;

@@ -42,20 +42,8 @@ public class MobEffectInstance {
 		return effect;
 	}
 
-	public int getDuration() {
-		return duration;
-	}
-
 	public int getAmplifier() {
 		return amplifier;
-	}
-
-	public boolean isAmbient() {
-		return ambient;
-	}
-
-	public boolean isVisible() {
-		return visible;
 	}
 
 	public boolean showIcon() {

@@ -182,20 +182,8 @@ public class Entity {
 		return onGround;
 	}
 
-	public void setOnGround(boolean onGround) {
-		this.onGround = onGround;
-	}
-
-	public boolean isNoGravity() {
-		return noGravity;
-	}
-
 	public void setNoGravity(boolean noGravity) {
 		this.noGravity = noGravity;
-	}
-
-	public boolean isSprinting() {
-		return sprinting;
 	}
 
 	public void setSprinting(boolean sprinting) {
@@ -206,16 +194,8 @@ public class Entity {
 		return shiftKeyDown;
 	}
 
-	public void setShiftKeyDown(boolean shiftKeyDown) {
-		this.shiftKeyDown = shiftKeyDown;
-	}
-
 	public void igniteForSeconds(float seconds) {
 		remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20));
-	}
-
-	public int getRemainingFireTicks() {
-		return remainingFireTicks;
 	}
 
 	public Entity getVehicle() {
@@ -308,10 +288,6 @@ public class Entity {
 	}
 
 	private boolean silent;
-
-	public boolean isSilent() {
-		return silent;
-	}
 
 	public void setSilent(boolean silent) {
 		this.silent = silent;

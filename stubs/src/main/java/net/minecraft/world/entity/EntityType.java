@@ -90,10 +90,6 @@ public class EntityType<T extends Entity> {
 			return this;
 		}
 
-		public Builder<T> fireImmune() {
-			return this;
-		}
-
 		public EntityType<T> build(String name) {
 			return new EntityType<>(factory, category, width, height);
 		}

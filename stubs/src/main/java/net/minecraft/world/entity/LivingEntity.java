@@ -52,10 +52,6 @@ public class LivingEntity extends Entity {
 		return fallFlying;
 	}
 
-	public void setFallFlying(boolean fallFlying) {
-		this.fallFlying = fallFlying;
-	}
-
 	public boolean isDeadOrDying() {
 		return getHealth() <= 0;
 	}
@@ -234,14 +230,6 @@ public class LivingEntity extends Entity {
 
 	public net.minecraft.world.item.ItemStack getUseItem() {
 		return useItem;
-	}
-
-	public int getUseItemRemainingTicks() {
-		return useItemRemaining;
-	}
-
-	public int getTicksUsingItem() {
-		return isUsingItem() ? useItem.getUseDuration(this) - useItemRemaining : 0;
 	}
 
 	/** Lets go of the used item early (a drawn bow): the item's releaseUsing runs with the ticks left. */

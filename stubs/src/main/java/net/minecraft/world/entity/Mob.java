@@ -26,10 +26,6 @@ public abstract class Mob extends LivingEntity {
 		return InteractionResult.PASS;
 	}
 
-	public InteractionResult interact(Player player, InteractionHand hand) {
-		return mobInteract(player, hand);
-	}
-
 	public static AttributeSupplier.Builder createMobAttributes() {
 		return AttributeSupplier.builder();
 	}

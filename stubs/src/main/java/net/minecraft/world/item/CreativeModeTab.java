@@ -34,16 +34,8 @@ public class CreativeModeTab {
 		return displayName;
 	}
 
-	public ItemStack getIconItem() {
-		return iconGenerator.get();
-	}
-
 	public List<ResourceLocation> tabsBefore() {
 		return tabsBefore;
-	}
-
-	public boolean hasSearchBar() {
-		return searchBar;
 	}
 
 	/** Runs the tab's item generator (the game does so when the tab is first shown). */
@@ -51,12 +43,6 @@ public class CreativeModeTab {
 		List<ItemStack> items = new ArrayList<>();
 		displayItemsGenerator.accept(parameters, (stack, visibility) -> items.add(stack));
 		displayItems = items;
-	}
-
-	public List<ItemStack> getDisplayItems() {
-		if (displayItems == null)
-			buildContents(new ItemDisplayParameters(false));
-		return Collections.unmodifiableList(displayItems);
 	}
 
 	public record ItemDisplayParameters(boolean hasPermissions) {

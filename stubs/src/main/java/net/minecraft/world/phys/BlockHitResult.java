@@ -22,7 +22,4 @@ public class BlockHitResult {
 		return blockPos;
 	}
 
-	public boolean isMiss() {
-		return miss;
-	}
 }

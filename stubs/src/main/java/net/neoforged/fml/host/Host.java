@@ -150,10 +150,6 @@ public final class Host {
 		return result.getResult();
 	}
 
-	public static IEventBus modBus() {
-		return modBus;
-	}
-
 	public static Object mod() {
 		return mod;
 	}

@@ -16,7 +16,4 @@ public class RegisterEvent extends Event {
 		return registry.key();
 	}
 
-	public Registry<?> getRegistry() {
-		return registry;
-	}
 }

@@ -23,18 +23,6 @@ public class AnimationController<T extends GeoAnimatable> {
 		this.currentAnimation = animation;
 	}
 
-	public RawAnimation getCurrentRawAnimation() {
-		return currentAnimation;
-	}
-
-	/** Runs the handler once, as the renderer does each frame; STOP clears the animation. */
-	public PlayState process() {
-		PlayState state = handler.handle(new AnimationState<>(animatable, this));
-		if (state == PlayState.STOP)
-			currentAnimation = null;
-		return state;
-	}
-
 	@FunctionalInterface
 	public interface AnimationStateHandler<A extends GeoAnimatable> {
 		PlayState handle(AnimationState<A> state);

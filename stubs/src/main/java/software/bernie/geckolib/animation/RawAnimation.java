@@ -20,12 +20,4 @@ public final class RawAnimation {
 		return this;
 	}
 
-	public RawAnimation thenLoop(String animationName) {
-		stages.add(animationName + " (loop)");
-		return this;
-	}
-
-	public List<String> getAnimationStages() {
-		return Collections.unmodifiableList(stages);
-	}
 }

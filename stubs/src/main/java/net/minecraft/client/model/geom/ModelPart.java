@@ -30,10 +30,6 @@ public final class ModelPart {
 		return child;
 	}
 
-	public boolean hasChild(String name) {
-		return children.containsKey(name);
-	}
-
 	public void loadPose(PartPose pose) {
 		x = pose.x;
 		y = pose.y;
@@ -56,7 +52,4 @@ public final class ModelPart {
 		render(poseStack, buffer, packedLight, packedOverlay, -1);
 	}
 
-	public int cubeCount() {
-		return cubes;
-	}
 }

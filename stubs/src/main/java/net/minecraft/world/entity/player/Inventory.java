@@ -27,10 +27,6 @@ public class Inventory {
 		return items.get(selected);
 	}
 
-	public int getContainerSize() {
-		return items.size() + armor.size() + offhand.size();
-	}
-
 	public ItemStack getItem(int slot) {
 		for (NonNullList<ItemStack> list : compartments()) {
 			if (slot < list.size())
@@ -109,7 +105,4 @@ public class Inventory {
 		timesChanged++;
 	}
 
-	public int getTimesChanged() {
-		return timesChanged;
-	}
 }

@@ -40,10 +40,6 @@ public abstract class AbstractArrow extends Projectile {
 		this.baseDamage = baseDamage;
 	}
 
-	public double getBaseDamage() {
-		return baseDamage;
-	}
-
 	public void setCritArrow(boolean critArrow) {
 		this.critArrow = critArrow;
 	}

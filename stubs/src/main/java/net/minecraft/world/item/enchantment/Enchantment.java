@@ -20,10 +20,6 @@ public abstract class Enchantment {
 		return rarity;
 	}
 
-	public int getMinLevel() {
-		return 1;
-	}
-
 	public int getMaxLevel() {
 		return 1;
 	}
@@ -65,8 +61,5 @@ public abstract class Enchantment {
 			this.weight = weight;
 		}
 
-		public int getWeight() {
-			return weight;
-		}
 	}
 }

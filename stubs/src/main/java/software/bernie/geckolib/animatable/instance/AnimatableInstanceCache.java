@@ -16,12 +16,4 @@ public class AnimatableInstanceCache {
 		this.animatable = animatable;
 	}
 
-	/** The controllers, registered by the animatable on first use. */
-	public Map<String, AnimationController<?>> getControllers() {
-		if (controllers == null) {
-			controllers = new LinkedHashMap<>();
-			animatable.registerControllers(new AnimatableManager.ControllerRegistrar(controllers));
-		}
-		return controllers;
-	}
 }

@@ -30,8 +30,5 @@ public abstract class LivingDamageEvent extends LivingEvent {
 			return originalDamage;
 		}
 
-		public float getNewDamage() {
-			return newDamage;
-		}
 	}
 }

@@ -23,7 +23,4 @@ public class LivingIncomingDamageEvent extends LivingEvent implements ICancellab
 		return amount;
 	}
 
-	public void setAmount(float amount) {
-		this.amount = amount;
-	}
 }

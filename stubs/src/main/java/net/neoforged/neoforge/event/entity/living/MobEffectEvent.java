@@ -51,15 +51,6 @@ public abstract class MobEffectEvent extends LivingEvent {
 			this.source = source;
 		}
 
-		@Nullable
-		public MobEffectInstance getOldEffectInstance() {
-			return oldEffectInstance;
-		}
-
-		@Nullable
-		public Entity getEffectSource() {
-			return source;
-		}
 	}
 
 	/** Fired when an effect's duration runs out, before it is taken off. Cancelling keeps it. */

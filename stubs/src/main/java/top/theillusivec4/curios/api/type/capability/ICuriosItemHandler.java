@@ -21,10 +21,6 @@ public class ICuriosItemHandler {
 		this.wearer = wearer;
 	}
 
-	public LivingEntity getWearer() {
-		return wearer;
-	}
-
 	/** Puts the stack in the slot; a curio taken out gets onUnequip, a curio put in gets onEquip, as Curios does on its next tick. */
 	public void setEquippedCurio(String identifier, int index, ItemStack stack) {
 		List<ItemStack> slots = curios.computeIfAbsent(identifier, id -> new ArrayList<>());
@@ -46,7 +42,4 @@ public class ICuriosItemHandler {
 		return Optional.empty();
 	}
 
-	public boolean isEquipped(Item item) {
-		return findFirstCurio(item).isPresent();
-	}
 }
