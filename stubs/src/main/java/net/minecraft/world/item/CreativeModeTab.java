@@ -34,15 +34,17 @@ public class CreativeModeTab {
 		return displayName;
 	}
 
-	public List<ResourceLocation> tabsBefore() {
-		return tabsBefore;
-	}
-
 	/** Runs the tab's item generator (the game does so when the tab is first shown). */
 	public void buildContents(ItemDisplayParameters parameters) {
 		List<ItemStack> items = new ArrayList<>();
 		displayItemsGenerator.accept(parameters, (stack, visibility) -> items.add(stack));
 		displayItems = items;
+	}
+
+	public List<ItemStack> getDisplayItems() {
+		if (displayItems == null)
+			buildContents(new ItemDisplayParameters(false));
+		return Collections.unmodifiableList(displayItems);
 	}
 
 	public record ItemDisplayParameters(boolean hasPermissions) {

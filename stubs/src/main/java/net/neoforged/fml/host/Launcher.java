@@ -3,6 +3,7 @@ package net.neoforged.fml.host;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.level.GameRules;
 
 public final class Launcher {
@@ -17,6 +18,8 @@ public final class Launcher {
 			if (count > 0)
 				System.out.println(registry.key().location() + ": " + count + " " + registry.keySet().stream().filter(name -> !name.getNamespace().equals("minecraft")).map(name -> name.getPath()).toList());
 		}
+		for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB)
+			System.out.println("creative tab " + BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab) + ": " + tab.getDisplayItems().size() + " items");
 		System.out.println("game rules: " + GameRules.getRuleTypes().size() + " " + GameRules.getRuleTypes().keySet());
 		int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 40;
 		Host.tick(ticks);
