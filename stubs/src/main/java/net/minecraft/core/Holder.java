@@ -2,6 +2,7 @@
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
 	T value();
@@ -10,7 +11,7 @@ public interface Holder<T> {
 		return java.util.Optional.empty();
 	}
 
-	default boolean is(net.minecraft.tags.TagKey<T> tag) {
+	default boolean is(TagKey<T> tag) {
 		return tag.contains(value());
 	}
 

@@ -9,7 +9,9 @@ import java.io.UncheckedIOException;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufInputStream;
 import io.netty.buffer.ByteBufOutputStream;
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 
 public class FriendlyByteBuf {
 	protected final ByteBuf source;
@@ -27,13 +29,13 @@ public class FriendlyByteBuf {
 		return source.readInt();
 	}
 
-	public FriendlyByteBuf writeBlockPos(net.minecraft.core.BlockPos pos) {
+	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
 		source.writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ());
 		return this;
 	}
 
-	public net.minecraft.core.BlockPos readBlockPos() {
-		return new net.minecraft.core.BlockPos(source.readInt(), source.readInt(), source.readInt());
+	public BlockPos readBlockPos() {
+		return new BlockPos(source.readInt(), source.readInt(), source.readInt());
 	}
 
 	public FriendlyByteBuf writeNbt(CompoundTag tag) {
@@ -51,7 +53,7 @@ public class FriendlyByteBuf {
 	public CompoundTag readNbt() {
 		try {
 			DataInputStream input = new DataInputStream(new ByteBufInputStream(source));
-			return input.readBoolean() ? (CompoundTag) net.minecraft.nbt.Tag.read((byte) 10, input) : null;
+			return input.readBoolean() ? (CompoundTag) Tag.read((byte) 10, input) : null;
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's ResourceKey: a registry name and an entry name.
 package net.minecraft.resources;
 
+import java.util.concurrent.ConcurrentHashMap;
+
 import net.minecraft.core.Registry;
 
 public final class ResourceKey<T> {
@@ -12,7 +14,7 @@ public final class ResourceKey<T> {
 		this.location = location;
 	}
 
-	private static final java.util.Map<String, ResourceKey<?>> VALUES = new java.util.concurrent.ConcurrentHashMap<>();
+	private static final java.util.Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
 
 	/** Keys are interned, as in the game, so that the same key is the same object. */
 	@SuppressWarnings("unchecked")

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's SimpleParticleType: a particle type with no options.
 package net.minecraft.core.particles;
 
+import net.minecraft.core.registries.BuiltInRegistries;
+
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
 	public SimpleParticleType(boolean overrideLimiter) {
 		super(overrideLimiter);
@@ -8,6 +10,6 @@ public class SimpleParticleType extends ParticleType<SimpleParticleType> impleme
 
 	@Override
 	public String toString() {
-		return String.valueOf(net.minecraft.core.registries.BuiltInRegistries.PARTICLE_TYPE.getKey(this));
+		return String.valueOf(BuiltInRegistries.PARTICLE_TYPE.getKey(this));
 	}
 }

@@ -1,24 +1,40 @@
 // Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
+import java.util.function.Consumer;
+
+import io.netty.buffer.Unpooled;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityTravelToDimensionEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
 	public ServerPlayer(ServerLevel level) {
 		super(level);
 	}
 
-	public final net.minecraft.server.MinecraftServer server = level().getServer();
-	public final net.minecraft.server.network.ServerGamePacketListenerImpl connection = new net.minecraft.server.network.ServerGamePacketListenerImpl(this);
-	private final net.minecraft.server.PlayerAdvancements advancements = new net.minecraft.server.PlayerAdvancements();
+	public final MinecraftServer server = level().getServer();
+	public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
+	private final PlayerAdvancements advancements = new PlayerAdvancements();
 
-	public net.minecraft.server.PlayerAdvancements getAdvancements() {
+	public PlayerAdvancements getAdvancements() {
 		return advancements;
 	}
 
-	private net.minecraft.world.level.GameType gameMode = net.minecraft.world.level.GameType.SURVIVAL;
+	private GameType gameMode = GameType.SURVIVAL;
 
-	public boolean setGameMode(net.minecraft.world.level.GameType gameMode) {
+	public boolean setGameMode(GameType gameMode) {
 		boolean changed = this.gameMode != gameMode;
 		this.gameMode = gameMode;
 		return changed;
@@ -26,15 +42,15 @@ public class ServerPlayer extends Player {
 
 	/** Moves the player to a point of a level; across dimensions it fires the travel and changed-dimension events. */
 	public void teleportTo(ServerLevel target, double x, double y, double z, float yRot, float xRot) {
-		net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> from = level().dimension();
+		ResourceKey<Level> from = level().dimension();
 		if (target != level()) {
-			if (net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.EntityTravelToDimensionEvent(this, target.dimension())).isCanceled())
+			if (NeoForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(this, target.dimension())).isCanceled())
 				return;
 			setLevel(target);
 		}
 		connection.teleport(x, y, z, yRot, xRot);
 		if (from != target.dimension())
-			net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent(this, from, target.dimension()));
+			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from, target.dimension()));
 	}
 
 	public ServerLevel serverLevel() {
@@ -45,7 +61,7 @@ public class ServerPlayer extends Player {
 	private int containerCounter;
 
 	@Override
-	public java.util.OptionalInt openMenu(net.minecraft.world.MenuProvider menu, java.util.function.Consumer<net.minecraft.network.RegistryFriendlyByteBuf> extraDataWriter) {
+	public java.util.OptionalInt openMenu(MenuProvider menu, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
 		if (menu == null)
 			return java.util.OptionalInt.empty();
 		if (containerMenu != null) {
@@ -55,20 +71,20 @@ public class ServerPlayer extends Player {
 				doCloseContainer();
 		}
 		containerCounter = containerCounter % 100 + 1;
-		net.minecraft.world.inventory.AbstractContainerMenu created = menu.createMenu(containerCounter, getInventory(), this);
+		AbstractContainerMenu created = menu.createMenu(containerCounter, getInventory(), this);
 		if (created == null)
 			return java.util.OptionalInt.empty();
 		containerMenu = created;
-		net.minecraft.network.RegistryFriendlyByteBuf extraData = new net.minecraft.network.RegistryFriendlyByteBuf(io.netty.buffer.Unpooled.buffer(), registryAccess());
+		RegistryFriendlyByteBuf extraData = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess());
 		extraDataWriter.accept(extraData);
-		net.minecraft.client.Minecraft.getInstance().handleOpenScreen(this, created.getType(), containerCounter, menu.getDisplayName(), extraData);
+		Minecraft.getInstance().handleOpenScreen(this, created.getType(), containerCounter, menu.getDisplayName(), extraData);
 		return java.util.OptionalInt.of(containerCounter);
 	}
 
 	/** Closes the menu here and tells the client to close its screen. */
 	@Override
 	public void closeContainer() {
-		net.minecraft.client.Minecraft.getInstance().handleContainerClose(this);
+		Minecraft.getInstance().handleContainerClose(this);
 		doCloseContainer();
 	}
 

@@ -5,12 +5,16 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
@@ -63,7 +67,7 @@ public class Entity {
 		attachments.forEach((type, value) -> {
 			Tag data = type.write(value, registryAccess());
 			if (data != null)
-				saved.put(net.minecraft.core.registries.BuiltInRegistries.ATTACHMENT_TYPES.getKey(type).toString(), data);
+				saved.put(BuiltInRegistries.ATTACHMENT_TYPES.getKey(type).toString(), data);
 		});
 		tag.put("neoforge:attachments", saved);
 		return tag;
@@ -74,7 +78,7 @@ public class Entity {
 		persistentData = tag.getCompound("NeoForgeData").copy();
 		CompoundTag saved = tag.getCompound("neoforge:attachments");
 		for (String name : saved.getAllKeys()) {
-			AttachmentType<?> type = net.minecraft.core.registries.BuiltInRegistries.ATTACHMENT_TYPES.get(net.minecraft.resources.ResourceLocation.parse(name));
+			AttachmentType<?> type = BuiltInRegistries.ATTACHMENT_TYPES.get(ResourceLocation.parse(name));
 			attachments.put(type, type.read(saved.get(name), registryAccess()));
 		}
 	}
@@ -114,7 +118,7 @@ public class Entity {
 	}
 
 	/** Turns the entity to look at a point from its feet or its eyes. */
-	public void lookAt(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor anchor, Vec3 target) {
+	public void lookAt(EntityAnchorArgument.Anchor anchor, Vec3 target) {
 		Vec3 from = anchor.apply(this);
 		double dx = target.x - from.x, dy = target.y - from.y, dz = target.z - from.z;
 		double horizontal = Math.sqrt(dx * dx + dz * dz);
@@ -274,7 +278,7 @@ public class Entity {
 	}
 
 	/** Called when a player's box (grown by 1, 0.5, 1) meets this entity's box. */
-	public void playerTouch(net.minecraft.world.entity.player.Player player) {
+	public void playerTouch(Player player) {
 	}
 
 	public void moveTo(double x, double y, double z, float yRot, float xRot) {

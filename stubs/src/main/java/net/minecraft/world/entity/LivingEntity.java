@@ -5,10 +5,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.core.Holder;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -16,8 +17,13 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.NeoForgeMod;
+import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
 public class LivingEntity extends Entity {
@@ -62,24 +68,24 @@ public class LivingEntity extends Entity {
 	}
 
 	@Override
-	public boolean hurt(net.minecraft.world.damagesource.DamageSource source, float amount) {
+	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide() || isDeadOrDying())
 			return false;
-		net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent incoming = NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent(this, source, amount));
+		LivingIncomingDamageEvent incoming = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
 		if (incoming.isCanceled() || incoming.getAmount() <= 0)
 			return false;
 		setHealth(getHealth() - incoming.getAmount());
-		NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingDamageEvent.Post(this, source, amount, incoming.getAmount()));
+		NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(this, source, amount, incoming.getAmount()));
 		if (isDeadOrDying())
 			die(source);
 		return true;
 	}
 
 	/** Fires LivingDeathEvent; unless it is cancelled the entity is dead, and a non-player is removed. */
-	public void die(net.minecraft.world.damagesource.DamageSource source) {
+	public void die(DamageSource source) {
 		if (dead)
 			return;
-		if (NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingDeathEvent(this, source)).isCanceled()) {
+		if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled()) {
 			if (getHealth() <= 0)
 				setHealth(1);
 			return;
@@ -168,7 +174,7 @@ public class LivingEntity extends Entity {
 	public AttributeMap getAttributes() {
 		if (attributes == null) {
 			attributes = new AttributeMap().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS)
-					.add(Attributes.STEP_HEIGHT).add(net.neoforged.neoforge.common.NeoForgeMod.SWIM_SPEED);
+					.add(Attributes.STEP_HEIGHT).add(NeoForgeMod.SWIM_SPEED);
 			if (this instanceof Player)
 				attributes.add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1).add(Attributes.ATTACK_SPEED).add(Attributes.BLOCK_INTERACTION_RANGE).add(Attributes.ENTITY_INTERACTION_RANGE);
 		}
@@ -181,38 +187,38 @@ public class LivingEntity extends Entity {
 	}
 
 	// Held items and using an item (bows, food, items with a use duration)
-	private final Map<EquipmentSlot, net.minecraft.world.item.ItemStack> equipment = new java.util.EnumMap<>(EquipmentSlot.class);
-	protected net.minecraft.world.item.ItemStack useItem = net.minecraft.world.item.ItemStack.EMPTY;
+	private final Map<EquipmentSlot, ItemStack> equipment = new java.util.EnumMap<>(EquipmentSlot.class);
+	protected ItemStack useItem = ItemStack.EMPTY;
 	protected int useItemRemaining;
-	private net.minecraft.world.InteractionHand usedHand = net.minecraft.world.InteractionHand.MAIN_HAND;
+	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
 
-	public net.minecraft.world.item.ItemStack getItemBySlot(EquipmentSlot slot) {
-		return equipment.getOrDefault(slot, net.minecraft.world.item.ItemStack.EMPTY);
+	public ItemStack getItemBySlot(EquipmentSlot slot) {
+		return equipment.getOrDefault(slot, ItemStack.EMPTY);
 	}
 
-	public void setItemSlot(EquipmentSlot slot, net.minecraft.world.item.ItemStack stack) {
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
 		equipment.put(slot, stack);
 	}
 
-	public net.minecraft.world.item.ItemStack getItemInHand(net.minecraft.world.InteractionHand hand) {
-		return getItemBySlot(hand == net.minecraft.world.InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+	public ItemStack getItemInHand(InteractionHand hand) {
+		return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
 	}
 
-	public void setItemInHand(net.minecraft.world.InteractionHand hand, net.minecraft.world.item.ItemStack stack) {
-		setItemSlot(hand == net.minecraft.world.InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+	public void setItemInHand(InteractionHand hand, ItemStack stack) {
+		setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
 	}
 
-	public net.minecraft.world.item.ItemStack getMainHandItem() {
+	public ItemStack getMainHandItem() {
 		return getItemBySlot(EquipmentSlot.MAINHAND);
 	}
 
-	public net.minecraft.world.item.ItemStack getOffhandItem() {
+	public ItemStack getOffhandItem() {
 		return getItemBySlot(EquipmentSlot.OFFHAND);
 	}
 
 	/** Starts using the stack in the hand for its use duration; an item without one is not used. */
-	public void startUsingItem(net.minecraft.world.InteractionHand hand) {
-		net.minecraft.world.item.ItemStack stack = getItemInHand(hand);
+	public void startUsingItem(InteractionHand hand) {
+		ItemStack stack = getItemInHand(hand);
 		if (!stack.isEmpty() && !isUsingItem() && stack.getUseDuration(this) > 0) {
 			useItem = stack;
 			usedHand = hand;
@@ -220,7 +226,7 @@ public class LivingEntity extends Entity {
 		}
 	}
 
-	public net.minecraft.world.InteractionHand getUsedItemHand() {
+	public InteractionHand getUsedItemHand() {
 		return usedHand;
 	}
 
@@ -228,7 +234,7 @@ public class LivingEntity extends Entity {
 		return !useItem.isEmpty();
 	}
 
-	public net.minecraft.world.item.ItemStack getUseItem() {
+	public ItemStack getUseItem() {
 		return useItem;
 	}
 
@@ -240,30 +246,30 @@ public class LivingEntity extends Entity {
 	}
 
 	public void stopUsingItem() {
-		useItem = net.minecraft.world.item.ItemStack.EMPTY;
+		useItem = ItemStack.EMPTY;
 		useItemRemaining = 0;
 	}
 
 	/** The use duration ran out: the item's finishUsingItem runs and its result goes back into the hand that held it. */
 	protected void completeUsingItem() {
-		net.minecraft.world.item.ItemStack used = useItem;
-		net.minecraft.world.InteractionHand hand = usedHand;
-		net.minecraft.world.item.ItemStack result = used.finishUsingItem(level(), this);
+		ItemStack used = useItem;
+		InteractionHand hand = usedHand;
+		ItemStack result = used.finishUsingItem(level(), this);
 		if (result != used || getItemInHand(hand) == used)
 			setItemInHand(hand, result);
 		stopUsingItem();
 	}
 
 	protected void updateUsingItem() {
-		if (isUsingItem() && getItemInHand(net.minecraft.world.InteractionHand.MAIN_HAND) != useItem && getItemInHand(net.minecraft.world.InteractionHand.OFF_HAND) != useItem)
+		if (isUsingItem() && getItemInHand(InteractionHand.MAIN_HAND) != useItem && getItemInHand(InteractionHand.OFF_HAND) != useItem)
 			stopUsingItem();
 		else if (isUsingItem() && --useItemRemaining <= 0)
 			completeUsingItem();
 	}
 
 	/** Swings the hand: the held item's onEntitySwing runs first. */
-	public void swing(net.minecraft.world.InteractionHand hand) {
-		net.minecraft.world.item.ItemStack stack = getItemInHand(hand);
+	public void swing(InteractionHand hand) {
+		ItemStack stack = getItemInHand(hand);
 		if (!stack.isEmpty())
 			stack.getItem().onEntitySwing(stack, this, hand);
 	}

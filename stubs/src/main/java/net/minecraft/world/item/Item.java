@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
@@ -12,6 +13,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class Item implements ItemLike {
 	private final int maxStackSize;
@@ -44,7 +46,7 @@ public class Item implements ItemLike {
 	}
 
 	public String getDescriptionId() {
-		net.minecraft.resources.ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
+		ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
 		return "item." + id.getNamespace() + "." + id.getPath();
 	}
 
@@ -80,7 +82,7 @@ public class Item implements ItemLike {
 		return false;
 	}
 
-	public float getDestroySpeed(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) {
+	public float getDestroySpeed(ItemStack stack, BlockState state) {
 		return 1;
 	}
 

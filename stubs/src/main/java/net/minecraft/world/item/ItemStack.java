@@ -1,12 +1,24 @@
 // Stand-in for Minecraft's ItemStack: an item and a count.
 package net.minecraft.world.item;
 
+import java.util.function.Consumer;
+
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 
 public final class ItemStack {
 	private final Item item;
@@ -50,19 +62,19 @@ public final class ItemStack {
 		return item == null ? EMPTY : new ItemStack(item, tag.getInt("count"));
 	}
 
-	private final java.util.Map<net.minecraft.core.component.DataComponentType<?>, Object> components = new java.util.HashMap<>();
+	private final java.util.Map<DataComponentType<?>, Object> components = new java.util.HashMap<>();
 
 	@SuppressWarnings("unchecked")
-	public <T> T get(net.minecraft.core.component.DataComponentType<T> type) {
+	public <T> T get(DataComponentType<T> type) {
 		return (T) components.get(type);
 	}
 
 	@SuppressWarnings("unchecked")
-	public <T> T getOrDefault(net.minecraft.core.component.DataComponentType<T> type, T fallback) {
+	public <T> T getOrDefault(DataComponentType<T> type, T fallback) {
 		return (T) components.getOrDefault(type, fallback);
 	}
 
-	public <T> T set(net.minecraft.core.component.DataComponentType<T> type, T value) {
+	public <T> T set(DataComponentType<T> type, T value) {
 		components.put(type, value);
 		return value;
 	}
@@ -79,7 +91,7 @@ public final class ItemStack {
 		return tag.contains(item);
 	}
 
-	public ItemStack(net.minecraft.world.level.ItemLike item) {
+	public ItemStack(ItemLike item) {
 		this(item.asItem(), 1);
 	}
 
@@ -122,7 +134,7 @@ public final class ItemStack {
 	}
 
 	/** Adds damage to a damageable stack; at its maximum the stack breaks (one item is used up). */
-	public void hurtAndBreak(int amount, net.minecraft.server.level.ServerLevel level, @javax.annotation.Nullable net.minecraft.server.level.ServerPlayer player, java.util.function.Consumer<Item> onBroken) {
+	public void hurtAndBreak(int amount, ServerLevel level, @javax.annotation.Nullable ServerPlayer player, Consumer<Item> onBroken) {
 		if (!isDamageableItem())
 			return;
 		setDamageValue(damage + amount);
@@ -134,23 +146,23 @@ public final class ItemStack {
 		}
 	}
 
-	public net.minecraft.world.InteractionResultHolder<ItemStack> use(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
 		return item.use(level, player, hand);
 	}
 
-	public ItemStack finishUsingItem(net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity) {
+	public ItemStack finishUsingItem(Level level, LivingEntity entity) {
 		return item.finishUsingItem(this, level, entity);
 	}
 
-	public void releaseUsing(net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity, int timeLeft) {
+	public void releaseUsing(Level level, LivingEntity entity, int timeLeft) {
 		item.releaseUsing(this, level, entity, timeLeft);
 	}
 
-	public int getUseDuration(net.minecraft.world.entity.LivingEntity entity) {
+	public int getUseDuration(LivingEntity entity) {
 		return isEmpty() ? 0 : item.getUseDuration(this, entity);
 	}
 
-	public void inventoryTick(net.minecraft.world.level.Level level, net.minecraft.world.entity.Entity entity, int slot, boolean selected) {
+	public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
 		if (!isEmpty())
 			item.inventoryTick(this, level, entity, slot, selected);
 	}

@@ -10,8 +10,11 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
@@ -68,37 +71,37 @@ public class DeferredRegister<T> {
 	}
 
 	/** A DeferredRegister of items whose entries are DeferredItems. */
-	public static class Items extends DeferredRegister<net.minecraft.world.item.Item> {
+	public static class Items extends DeferredRegister<Item> {
 		protected Items(String namespace) {
-			super(net.minecraft.core.registries.Registries.ITEM, namespace);
+			super(Registries.ITEM, namespace);
 		}
 
 		@Override
 		@SuppressWarnings("unchecked")
-		public <I extends net.minecraft.world.item.Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) {
+		public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) {
 			return (DeferredItem<I>) super.register(name, supplier);
 		}
 
 		@Override
-		protected <I extends net.minecraft.world.item.Item> DeferredItem<I> createHolder(ResourceKey<? extends Registry<net.minecraft.world.item.Item>> registryKey, ResourceLocation name) {
+		protected <I extends Item> DeferredItem<I> createHolder(ResourceKey<? extends Registry<Item>> registryKey, ResourceLocation name) {
 			return DeferredItem.createItem(name);
 		}
 	}
 
 	/** A DeferredRegister of blocks whose entries are DeferredBlocks. */
-	public static class Blocks extends DeferredRegister<net.minecraft.world.level.block.Block> {
+	public static class Blocks extends DeferredRegister<Block> {
 		protected Blocks(String namespace) {
-			super(net.minecraft.core.registries.Registries.BLOCK, namespace);
+			super(Registries.BLOCK, namespace);
 		}
 
 		@Override
 		@SuppressWarnings("unchecked")
-		public <B extends net.minecraft.world.level.block.Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
+		public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
 			return (DeferredBlock<B>) super.register(name, supplier);
 		}
 
 		@Override
-		protected <B extends net.minecraft.world.level.block.Block> DeferredBlock<B> createHolder(ResourceKey<? extends Registry<net.minecraft.world.level.block.Block>> registryKey, ResourceLocation name) {
+		protected <B extends Block> DeferredBlock<B> createHolder(ResourceKey<? extends Registry<Block>> registryKey, ResourceLocation name) {
 			return DeferredBlock.createBlock(name);
 		}
 	}

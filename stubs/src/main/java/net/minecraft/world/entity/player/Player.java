@@ -1,8 +1,20 @@
 // Stand-in for Minecraft's Player: its tick fires NeoForge's player tick events.
 package net.minecraft.world.entity.player;
 
+import java.util.function.Consumer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
@@ -25,17 +37,17 @@ public class Player extends LivingEntity {
 	private void touchEntities() {
 		if (isRemoved() || level().isClientSide())
 			return;
-		for (net.minecraft.world.entity.Entity entity : level().getEntitiesOfClass(net.minecraft.world.entity.Entity.class, getBoundingBox().inflate(1.0, 0.5, 1.0), e -> e != this))
+		for (Entity entity : level().getEntitiesOfClass(Entity.class, getBoundingBox().inflate(1.0, 0.5, 1.0), e -> e != this))
 			entity.playerTouch(this);
 	}
 
-	public final net.minecraft.world.inventory.InventoryMenu inventoryMenu = new net.minecraft.world.inventory.InventoryMenu();
+	public final InventoryMenu inventoryMenu = new InventoryMenu();
 	public int experienceLevel;
-	private final net.minecraft.world.food.FoodData foodData = new net.minecraft.world.food.FoodData();
+	private final FoodData foodData = new FoodData();
 	/** Messages shown to this player, newest last. */
-	public final java.util.List<net.minecraft.network.chat.Component> messages = new java.util.ArrayList<>();
+	public final java.util.List<Component> messages = new java.util.ArrayList<>();
 
-	public net.minecraft.world.food.FoodData getFoodData() {
+	public FoodData getFoodData() {
 		return foodData;
 	}
 
@@ -43,13 +55,13 @@ public class Player extends LivingEntity {
 		experienceLevel = Math.max(0, experienceLevel + levels);
 	}
 
-	public void displayClientMessage(net.minecraft.network.chat.Component message, boolean actionBar) {
+	public void displayClientMessage(Component message, boolean actionBar) {
 		messages.add(message);
 	}
 
 	@Override
-	public net.minecraft.network.chat.Component getName() {
-		return net.minecraft.network.chat.Component.literal("Dev");
+	public Component getName() {
+		return Component.literal("Dev");
 	}
 
 	// Inventory: the hands are the selected hotbar slot and the offhand slot; armour slots are the armour list
@@ -60,14 +72,14 @@ public class Player extends LivingEntity {
 	}
 
 	// Menus: the open menu, or null for the player's own inventory
-	public net.minecraft.world.inventory.AbstractContainerMenu containerMenu;
+	public AbstractContainerMenu containerMenu;
 
 	/** NeoForge: opens a menu whose client side reads the block position. Only a server player opens menus. */
-	public java.util.OptionalInt openMenu(net.minecraft.world.MenuProvider menu, net.minecraft.core.BlockPos pos) {
+	public java.util.OptionalInt openMenu(MenuProvider menu, BlockPos pos) {
 		return openMenu(menu, buf -> buf.writeBlockPos(pos));
 	}
 
-	public java.util.OptionalInt openMenu(net.minecraft.world.MenuProvider menu, java.util.function.Consumer<net.minecraft.network.RegistryFriendlyByteBuf> extraDataWriter) {
+	public java.util.OptionalInt openMenu(MenuProvider menu, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
 		return java.util.OptionalInt.empty();
 	}
 
@@ -76,7 +88,7 @@ public class Player extends LivingEntity {
 	}
 
 	@Override
-	public net.minecraft.world.item.ItemStack getItemBySlot(net.minecraft.world.entity.EquipmentSlot slot) {
+	public ItemStack getItemBySlot(EquipmentSlot slot) {
 		return switch (slot) {
 			case MAINHAND -> inventory.getSelected();
 			case OFFHAND -> inventory.offhand.get(0);
@@ -85,7 +97,7 @@ public class Player extends LivingEntity {
 	}
 
 	@Override
-	public void setItemSlot(net.minecraft.world.entity.EquipmentSlot slot, net.minecraft.world.item.ItemStack stack) {
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
 		switch (slot) {
 			case MAINHAND -> inventory.items.set(inventory.selected, stack);
 			case OFFHAND -> inventory.offhand.set(0, stack);

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's BlockBehaviour: the properties every block is built with.
 package net.minecraft.world.level.block.state;
 
+import java.util.function.ToIntFunction;
+
 import net.minecraft.world.level.block.SoundType;
 
 public abstract class BlockBehaviour {
@@ -52,7 +54,7 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public Properties lightLevel(java.util.function.ToIntFunction<BlockState> lightLevel) {
+		public Properties lightLevel(ToIntFunction<BlockState> lightLevel) {
 			this.lightLevel = lightLevel.applyAsInt(null);
 			return this;
 		}

@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 
 public class BlockState {
 	private final Block block;
@@ -23,6 +24,6 @@ public class BlockState {
 	}
 
 	public boolean isAir() {
-		return block == net.minecraft.world.level.block.Blocks.AIR;
+		return block == Blocks.AIR;
 	}
 }
