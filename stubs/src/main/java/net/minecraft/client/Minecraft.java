@@ -18,6 +18,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -87,12 +88,36 @@ public class Minecraft {
 		try {
 			return screen.mouseClicked(mouseX, mouseY, 0);
 		} finally {
-			handlingInput = false;
-			List<CustomPacketPayload> sent = new ArrayList<>(outgoing);
-			outgoing.clear();
-			for (CustomPacketPayload payload : sent)
-				PacketDistributor.sendToServer(payload);
+			sendHeld();
 		}
+	}
+
+	/** Host: a key goes down or up, as the keyboard hands it on: a press reaches the mappings only while no screen is open. */
+	public void keyPress(int key, boolean down) {
+		handlingInput = true;
+		try {
+			if (!down)
+				KeyMapping.set(key, false);
+			else if (screen == null) {
+				KeyMapping.click(key);
+				KeyMapping.set(key, true);
+			}
+		} finally {
+			sendHeld();
+		}
+	}
+
+	private void sendHeld() {
+		handlingInput = false;
+		List<CustomPacketPayload> sent = new ArrayList<>(outgoing);
+		outgoing.clear();
+		for (CustomPacketPayload payload : sent)
+			PacketDistributor.sendToServer(payload);
+	}
+
+	/** Host: one client tick; ClientTickEvent.Post on the game bus ends it. */
+	public void tick() {
+		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
 	}
 
 	/** Network: holds a payload for the server while an input is being handled; false when it can go at once. */

@@ -39,6 +39,7 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -98,8 +99,9 @@ public final class Host {
 		Minecraft.getInstance().join(player);
 	}
 
-	/** The client's loading: layer definitions, entity renderers, curio renderers on the baked models, then JEI's plugins. */
+	/** The client's loading: key mappings, layer definitions, entity renderers, curio renderers on the baked models, then JEI's plugins. */
 	private static void client(List<Class<?>> classes) {
+		modBus.post(new RegisterKeyMappingsEvent());
 		Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
 		modBus.post(new EntityRenderersEvent.RegisterRenderers());
@@ -176,8 +178,15 @@ public final class Host {
 	}
 
 	public static void tick(int ticks) {
-		for (int i = 0; i < ticks; i++)
+		for (int i = 0; i < ticks; i++) {
 			server.tickServer();
+			Minecraft.getInstance().tick();
+		}
+	}
+
+	/** A key of the keyboard goes down or up (GLFW key code). */
+	public static void key(int key, boolean down) {
+		Minecraft.getInstance().keyPress(key, down);
 	}
 
 	private static List<Class<?>> modClasses() {
