@@ -21,7 +21,12 @@ public abstract class Mob extends LivingEntity {
 		return spawnData;
 	}
 
-	/** What a player's right click on this mob does; the host calls it through interact. */
+	@Override
+	public final InteractionResult interact(Player player, InteractionHand hand) {
+		return mobInteract(player, hand);
+	}
+
+	/** What a player's right click on this mob does, called through interact. */
 	protected InteractionResult mobInteract(Player player, InteractionHand hand) {
 		return InteractionResult.PASS;
 	}

@@ -29,6 +29,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
@@ -148,6 +149,11 @@ public final class Host {
 		InteractionResultHolder<ItemStack> result = user.getItemInHand(hand).use(user.level(), user, hand);
 		user.setItemInHand(hand, result.getObject());
 		return result.getResult();
+	}
+
+	/** A player's right click on an entity, as the game's Player.interactOn: the entity's interact, which a mob hands to mobInteract. */
+	public static InteractionResult interactOn(ServerPlayer user, Entity entity, InteractionHand hand) {
+		return entity.interact(user, hand);
 	}
 
 	public static Object mod() {
