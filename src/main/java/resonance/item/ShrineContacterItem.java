@@ -1,10 +1,24 @@
 package resonance.item;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+import resonance.procedures.ShrineContacterUseProcedure;
 
 public class ShrineContacterItem extends Item {
 	public ShrineContacterItem() {
 		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.use(world, entity, hand);
+		ShrineContacterUseProcedure.execute(entity.getX(), entity.getY(), entity.getZ(), entity);
+		return ar;
 	}
 }

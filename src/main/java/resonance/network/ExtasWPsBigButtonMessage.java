@@ -19,6 +19,7 @@ import java.util.HashMap;
 
 import resonance.world.inventory.ExtasWPsBigMenu;
 import resonance.procedures.GoToGlobalWPProcedure;
+import resonance.procedures.OpenTeleportationMenuProcedure;
 import resonance.procedures.RemoveWpProcedure;
 import resonance.procedures.Select10Procedure;
 import resonance.procedures.Select11Procedure;
@@ -95,6 +96,10 @@ public record ExtasWPsBigButtonMessage(int buttonID, int x, int y, int z) implem
 		if (buttonID == 6) {
 
 			RemoveWpProcedure.execute(entity);
+		}
+		if (buttonID == 7) {
+
+			OpenTeleportationMenuProcedure.execute(x, y, z, entity);
 		}
 		if (buttonID == 8) {
 

@@ -18,7 +18,9 @@ import net.minecraft.core.BlockPos;
 import java.util.HashMap;
 
 import resonance.world.inventory.MeteorCoreBellGiverMenu;
+import resonance.procedures.CloseMenuProcedure;
 import resonance.procedures.DarResonanceMeteorProcedure;
+import resonance.procedures.MeteorCoreDiscardProcedure;
 import resonance.ResonancesMod;
 
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
@@ -61,6 +63,14 @@ public record MeteorCoreBellGiverButtonMessage(int buttonID, int x, int y, int z
 		if (buttonID == 0) {
 
 			DarResonanceMeteorProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+
+			MeteorCoreDiscardProcedure.execute(world, x, y, z);
+		}
+		if (buttonID == 2) {
+
+			CloseMenuProcedure.execute(entity);
 		}
 	}
 

@@ -490,7 +490,7 @@ public class ResonancesModVariables {
 		public double SmokeScreenCodeDIE = 0;
 		public double TeleportWindupDuration = 0;
 		public boolean TeleportationActivado = false;
-		public double TpBaseSpeed = 0;
+		public double TpBaseSpeed = 1;
 		public double TpLanding_X = 0;
 		public double TpLanding_Y = 0;
 		public double TpLanding_Z = 0;

@@ -19,6 +19,7 @@ import java.util.HashMap;
 
 import resonance.world.inventory.TeleportationMenuMenu;
 import resonance.procedures.CancelTPProcedure;
+import resonance.procedures.OpenExtraWaypointsProcedure;
 import resonance.procedures.RemoveWpProcedure;
 import resonance.procedures.Select1Procedure;
 import resonance.procedures.Select2Procedure;
@@ -28,6 +29,12 @@ import resonance.procedures.Select5Procedure;
 import resonance.procedures.Select6Procedure;
 import resonance.procedures.Select7Procedure;
 import resonance.procedures.Select8Procedure;
+import resonance.procedures.SetSpeed1Procedure;
+import resonance.procedures.SetSpeed2Procedure;
+import resonance.procedures.SetSpeed3Procedure;
+import resonance.procedures.SetSpeed4Procedure;
+import resonance.procedures.SetSpeed5Procedure;
+import resonance.procedures.SetSpeed6Procedure;
 import resonance.procedures.WayPoint1UseProcedure;
 import resonance.procedures.WayPoint2UseProcedure;
 import resonance.procedures.WayPoint3UseProcedure;
@@ -115,6 +122,30 @@ public record TeleportationMenuButtonMessage(int buttonID, int x, int y, int z) 
 
 			WayPoint8UseProcedure.execute(world, x, y, z, entity);
 		}
+		if (buttonID == 10) {
+
+			OpenExtraWaypointsProcedure.execute(x, y, z, entity);
+		}
+		if (buttonID == 11) {
+
+			SetSpeed1Procedure.execute(entity);
+		}
+		if (buttonID == 12) {
+
+			SetSpeed2Procedure.execute(entity);
+		}
+		if (buttonID == 13) {
+
+			SetSpeed3Procedure.execute(entity);
+		}
+		if (buttonID == 14) {
+
+			SetSpeed4Procedure.execute(entity);
+		}
+		if (buttonID == 15) {
+
+			SetSpeed5Procedure.execute(entity);
+		}
 		if (buttonID == 16) {
 
 			Select1Procedure.execute(entity);
@@ -146,6 +177,10 @@ public record TeleportationMenuButtonMessage(int buttonID, int x, int y, int z) 
 		if (buttonID == 23) {
 
 			Select8Procedure.execute(entity);
+		}
+		if (buttonID == 24) {
+
+			SetSpeed6Procedure.execute(entity);
 		}
 	}
 

@@ -18,6 +18,8 @@ import net.minecraft.core.BlockPos;
 import java.util.HashMap;
 
 import resonance.world.inventory.VowOfCorruptionMenuConfigMenu;
+import resonance.procedures.CloseMenuProcedure;
+import resonance.procedures.OpenVOCDebuffMenuProcedure;
 import resonance.ResonancesMod;
 
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
@@ -57,6 +59,14 @@ public record VowOfCorruptionMenuConfigButtonMessage(int buttonID, int x, int y,
 		// security measure to prevent arbitrary chunk generation
 		if (!world.hasChunkAt(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+
+			OpenVOCDebuffMenuProcedure.execute(x, y, z, entity);
+		}
+		if (buttonID == 4) {
+
+			CloseMenuProcedure.execute(entity);
+		}
 	}
 
 	@SubscribeEvent

@@ -79,6 +79,10 @@ public class RarePaperOnPlayerStoppedUsingProcedure {
 				// The flag is checked again inside the task so only the first use spawns a core
 				// and records the nickname.
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).vowcorruptorbsoftlock == false) {
+					// The player's display name goes into world-wide map data, so a later player
+					// replaces the earlier one. The core copies it as its UserNickname on spawn.
+					ResonancesModVariables.MapVariables.get(world).Nickname_Tx = (entity.getDisplayName().getString());
+					ResonancesModVariables.MapVariables.get(world).syncData(world);
 					if (world instanceof ServerLevel _level) {
 						Entity entityToSpawn = ResonancesModEntities.VOW_OF_CORRUPT_CORE.get().spawn(_level, BlockPos.containing((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).vowlocationclient_X,
 								(entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).vowlocationclient_Y, (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).vowlocationclient_Z),
@@ -93,10 +97,6 @@ public class RarePaperOnPlayerStoppedUsingProcedure {
 						_vars.vowcorruptorbsoftlock = true;
 						_vars.syncPlayerVariables(entity);
 					}
-					// The player's display name goes into world-wide map data, so a later player
-					// replaces the earlier one.
-					ResonancesModVariables.MapVariables.get(world).Nickname_Tx = (entity.getDisplayName().getString());
-					ResonancesModVariables.MapVariables.get(world).syncData(world);
 				}
 			});
 		} else {

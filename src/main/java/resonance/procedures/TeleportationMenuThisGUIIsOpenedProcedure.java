@@ -45,11 +45,9 @@ public class TeleportationMenuThisGUIIsOpenedProcedure {
 		}
 		{
 			ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			// The terms are added as they are written. Check which stored coordinate each axis
-			// reads before you reuse this block as a template.
 			_vars.WP4Distance = Math.abs(entity.getX() - (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint4X)
 					+ Math.abs(entity.getY() - (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint4Y)
-					+ Math.abs(entity.getZ() - (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint4X);
+					+ Math.abs(entity.getZ() - (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint4Z);
 			_vars.syncPlayerVariables(entity);
 		}
 		{

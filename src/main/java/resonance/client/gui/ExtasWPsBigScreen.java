@@ -33,6 +33,7 @@ import resonance.procedures.Waypoint11DistanceProcedure;
 import resonance.procedures.Waypoint12DistanceProcedure;
 import resonance.procedures.Waypoint9DistanceProcedure;
 import resonance.procedures.WaypointCoords10Procedure;
+import resonance.procedures.WaypointCoords11Procedure;
 import resonance.procedures.WaypointCoords12Procedure;
 import resonance.procedures.WaypointCoords9Procedure;
 import resonance.procedures.WaypointCoordsGlobalProcedure;
@@ -146,7 +147,7 @@ public class ExtasWPsBigScreen extends AbstractContainerScreen<ExtasWPsBigMenu> 
 		guiGraphics.drawString(this.font, Dimension10Procedure.execute(entity), 184, 41, -12829636, false);
 		guiGraphics.drawString(this.font, Dimension11Procedure.execute(entity), 27, 108, -12829636, false);
 		guiGraphics.drawString(this.font, BiomesW11Procedure.execute(entity), 31, 117, -12829636, false);
-		guiGraphics.drawString(this.font, WaypointCoords12Procedure.execute(entity), 18, 126, -12829636, false);
+		guiGraphics.drawString(this.font, WaypointCoords11Procedure.execute(entity), 18, 126, -12829636, false);
 		guiGraphics.drawString(this.font, Waypoint11DistanceProcedure.execute(entity), 18, 135, -12829636, false);
 		guiGraphics.drawString(this.font, BiomesW12Procedure.execute(entity), 193, 117, -12829636, false);
 		guiGraphics.drawString(this.font, Dimension12Procedure.execute(entity), 189, 108, -12829636, false);
