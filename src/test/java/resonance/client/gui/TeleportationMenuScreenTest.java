@@ -19,6 +19,7 @@ import resonance.network.ResonancesModVariables;
 import resonance.procedures.HabilidadUsarProcedure;
 import resonance.procedures.WayPoint1UseProcedure;
 import resonance.procedures.WayPoint2UseProcedure;
+import resonance.world.inventory.ExtasWPsBigMenu;
 import resonance.world.inventory.TeleportationMenuMenu;
 
 class TeleportationMenuScreenTest {
@@ -28,14 +29,11 @@ class TeleportationMenuScreenTest {
 	}
 
 	@Test
-	void goAndRemoveButtonsRunTheirWaypointProcedures() {
+	void removeThenSpeedAndGoButtonsTravelToTheWaypoint() {
 		Host.boot();
 		ServerLevel level = Host.level();
 		ServerPlayer player = Host.player();
-		ResonancesModVariables.MapVariables.get(level).TpBaseSpeed = 10;
-		ResonancesModVariables.MapVariables.get(level).syncData(level);
 		ResonancesModVariables.PlayerVariables vars = player.getData(ResonancesModVariables.PLAYER_VARIABLES);
-		vars.speedstuff = 1.5;
 		vars.Habilidad = 3;
 		vars.syncPlayerVariables(player);
 		player.setPos(100, 64, 0);
@@ -50,9 +48,6 @@ class TeleportationMenuScreenTest {
 		assertTrue(labels.contains(vars.waypoint1coords), labels.toString());
 		assertTrue(labels.contains("gui.resonances.teleportation_menu.label_remove_waypoint"));
 
-		click("button_go");
-		assertEquals(1, vars.ViajandoWayPoint);
-		assertEquals(100, ResonancesModVariables.MapVariables.get(level).GlobalWPLoc_X);
 		click("imagebutton_boton_x1");
 		assertEquals(2, vars.Waypoint_Selected);
 		click("button_remove");
@@ -60,7 +55,39 @@ class TeleportationMenuScreenTest {
 		assertTrue(vars.WayPoint1);
 		assertEquals(0, vars.Waypoint_Selected);
 		assertTrue(Host.frame().texts().contains("\u00A7nNone"));
+
+		click("imagebutton_c");
+		assertEquals(3, vars.speedstuff);
+		assertTrue(Host.frame().texturePaths().contains("resonances:textures/screens/checkverde.png"));
+		click("button_go");
+		assertEquals(1, vars.ViajandoWayPoint);
+		assertEquals(100, ResonancesModVariables.MapVariables.get(level).GlobalWPLoc_X);
 		player.closeContainer();
 		assertEquals(null, Minecraft.getInstance().screen);
+		Host.tick(100);
+		assertEquals(0, vars.ViajandoWayPoint);
+		assertFalse(vars.WayPoint1);
+		assertEquals(100, player.getX(), 3);
+	}
+
+	@Test
+	void extraWaypointsButtonOpensTheirScreenAndItsButtonComesBack() {
+		Host.boot();
+		ServerPlayer player = Host.player();
+		player.closeContainer();
+		ResonancesModVariables.PlayerVariables vars = player.getData(ResonancesModVariables.PLAYER_VARIABLES);
+		vars.Habilidad = 3;
+		vars.ExtraWaypoints_god = true;
+		vars.WayPoint11Coords = "(X: 11Y: 64Z: 11)";
+		vars.syncPlayerVariables(player);
+		HabilidadUsarProcedure.execute(Host.level(), player.getX(), player.getY(), player.getZ(), player);
+		click("button_empty");
+		assertInstanceOf(ExtasWPsBigMenu.class, player.containerMenu);
+		assertInstanceOf(ExtasWPsBigScreen.class, Minecraft.getInstance().screen);
+		assertTrue(Host.frame().texts().contains(vars.WayPoint11Coords));
+		AbstractWidget back = (AbstractWidget) ExtasWPsBigMenu.guistate.get("button:button_empty");
+		assertTrue(Minecraft.getInstance().clickScreen(back.getX() + 5, back.getY() + 5));
+		assertInstanceOf(TeleportationMenuScreen.class, Minecraft.getInstance().screen);
+		player.closeContainer();
 	}
 }

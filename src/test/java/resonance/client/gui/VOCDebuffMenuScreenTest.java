@@ -1,46 +1,50 @@
 package resonance.client.gui;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.HashMap;
 
 import org.junit.jupiter.api.Test;
 
-import io.netty.buffer.Unpooled;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
 import net.neoforged.fml.host.Host;
 
+import resonance.init.ResonancesModItems;
 import resonance.network.ResonancesModVariables;
 import resonance.world.inventory.VOCDebuffMenuMenu;
+import resonance.world.inventory.VowOfCorruptionMenuConfigMenu;
 
 class VOCDebuffMenuScreenTest {
-	@Test
-	void debuffButtonTogglesItsMapVariableOnce() {
-		Host.boot();
-		Host.player().openMenu(new MenuProvider() {
-			@Override
-			public Component getDisplayName() {
-				return Component.literal("VOCDebuffMenu");
-			}
+	private static void click(HashMap<String, Object> guistate, String button) {
+		AbstractWidget widget = (AbstractWidget) guistate.get("button:" + button);
+		assertTrue(Minecraft.getInstance().clickScreen(widget.getX() + 8, widget.getY() + 8));
+	}
 
-			@Override
-			public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-				return new VOCDebuffMenuMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(BlockPos.ZERO));
-			}
-		}, BlockPos.ZERO);
+	@Test
+	void configurerOpensTheConfigMenuWhoseDebuffButtonTogglesItsMapVariableOnce() {
+		Host.boot();
+		ServerPlayer player = Host.player();
+		player.closeContainer();
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ResonancesModItems.VOW_OF_CORRUPT_CONFIGURER.get()));
+		Host.useItem(player, InteractionHand.MAIN_HAND);
+		assertInstanceOf(VowOfCorruptionMenuConfigScreen.class, Minecraft.getInstance().screen);
+		click(VowOfCorruptionMenuConfigMenu.guistate, "imagebutton_equis");
+		assertNull(Minecraft.getInstance().screen);
+
+		Host.useItem(player, InteractionHand.MAIN_HAND);
+		click(VowOfCorruptionMenuConfigMenu.guistate, "button_configure");
+		assertInstanceOf(VOCDebuffMenuScreen.class, Minecraft.getInstance().screen);
 		assertFalse(ResonancesModVariables.MapVariables.get(Host.level()).VOC_Df_Hp);
-		AbstractWidget maxHealth = (AbstractWidget) VOCDebuffMenuMenu.guistate.get("button:imagebutton_a_puntito1");
-		assertTrue(Minecraft.getInstance().clickScreen(maxHealth.getX() + 8, maxHealth.getY() + 8));
+		click(VOCDebuffMenuMenu.guistate, "imagebutton_a_puntito1");
 		assertTrue(ResonancesModVariables.MapVariables.get(Host.level()).VOC_Df_Hp);
 		assertTrue(Host.frame().texturePaths().contains("resonances:textures/screens/checkverde.png"));
-		Host.player().closeContainer();
+		player.closeContainer();
 	}
 }
