@@ -94,8 +94,7 @@ public final class Host {
 		server = new MinecraftServer();
 		for (ServerLevel level : server.getAllLevels())
 			NeoForge.EVENT_BUS.post(new LevelEvent.Load(level));
-		player = newPlayer();
-		Minecraft.getInstance().join(player);
+		rejoin();
 	}
 
 	/** The client's loading: layer definitions, entity renderers, curio renderers on the baked models, then JEI's plugins. */
@@ -121,9 +120,21 @@ public final class Host {
 
 	/** A new player that logs in to the server's overworld. */
 	public static ServerPlayer newPlayer() {
+		return login(false);
+	}
+
+	/** The client logs in anew: a new player joins with it and becomes the host's player. */
+	public static ServerPlayer rejoin() {
+		return login(true);
+	}
+
+	/** As the game's connection does, the client (if any) joins the player before its login event, so the login syncs reach it. */
+	private static ServerPlayer login(boolean client) {
 		ServerPlayer joined = new ServerPlayer(server.overworld());
 		server.getPlayerList().getPlayers().add(joined);
 		server.overworld().addFreshEntity(joined);
+		if (client)
+			Minecraft.getInstance().join(player = joined);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(joined));
 		return joined;
 	}
@@ -136,7 +147,7 @@ public final class Host {
 		server.getPlayerList().getPlayers().set(server.getPlayerList().getPlayers().indexOf(old), respawned);
 		server.overworld().addFreshEntity(respawned);
 		if (old == player)
-			player = respawned;
+			Minecraft.getInstance().join(player = respawned);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(respawned, false));
 		return respawned;
 	}
