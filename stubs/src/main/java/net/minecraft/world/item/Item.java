@@ -50,14 +50,9 @@ public class Item implements ItemLike {
 		return "item." + id.getNamespace() + "." + id.getPath();
 	}
 
-	/** Right click: an item with a use duration starts being used, as food and bows do. */
+	/** Right click: only food starts being used here (the project's items hold none); any other item that is used starts itself. */
 	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-		ItemStack stack = player.getItemInHand(hand);
-		if (getUseDuration(stack, player) > 0) {
-			player.startUsingItem(hand);
-			return InteractionResultHolder.consume(stack);
-		}
-		return InteractionResultHolder.pass(stack);
+		return InteractionResultHolder.pass(player.getItemInHand(hand));
 	}
 
 	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
