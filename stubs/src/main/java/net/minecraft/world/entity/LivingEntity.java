@@ -8,6 +8,7 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.Holder;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -18,6 +19,8 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.common.NeoForgeMod;
@@ -67,6 +70,10 @@ public class LivingEntity extends Entity {
 		return super.isAlive() && !isDeadOrDying();
 	}
 
+	// After a hit the entity is invulnerable for 20 ticks; in the first 10 of them only a harder hit hurts, by what it adds
+	private int invulnerableTime;
+	private float lastHurt;
+
 	@Override
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide() || isDeadOrDying())
@@ -74,11 +81,34 @@ public class LivingEntity extends Entity {
 		LivingIncomingDamageEvent incoming = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
 		if (incoming.isCanceled() || incoming.getAmount() <= 0)
 			return false;
-		setHealth(getHealth() - incoming.getAmount());
-		NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(this, source, amount, incoming.getAmount()));
+		float dealt = incoming.getAmount();
+		if (invulnerableTime > 10) {
+			if (dealt <= lastHurt)
+				return false;
+			dealt -= lastHurt;
+			lastHurt = incoming.getAmount();
+		} else {
+			lastHurt = dealt;
+			invulnerableTime = 20;
+		}
+		dealt = getDamageAfterMagicAbsorb(source, dealt);
+		setHealth(getHealth() - dealt);
+		NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(this, source, amount, dealt));
 		if (isDeadOrDying())
 			die(source);
 		return true;
+	}
+
+	/** The worn items' enchantment protection (up to 20) takes 4% of the damage per point. */
+	protected float getDamageAfterMagicAbsorb(DamageSource source, float amount) {
+		int protection = 0;
+		for (EquipmentSlot slot : new EquipmentSlot[] { EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET }) {
+			ItemEnchantments enchantments = getItemBySlot(slot).get(DataComponents.ENCHANTMENTS);
+			if (enchantments != null)
+				for (Map.Entry<Enchantment, Integer> entry : enchantments.levels().entrySet())
+					protection += entry.getKey().getDamageProtection(entry.getValue(), source);
+		}
+		return amount * (1 - Math.min(Math.max(protection, 0), 20) / 25f);
 	}
 
 	/** Fires LivingDeathEvent; unless it is cancelled the entity is dead, and a non-player is removed. */
@@ -102,6 +132,8 @@ public class LivingEntity extends Entity {
 	@Override
 	public void tick() {
 		super.tick();
+		if (invulnerableTime > 0)
+			invulnerableTime--;
 		tickEffects();
 		updateUsingItem();
 	}
