@@ -190,6 +190,10 @@ public class Entity {
 		this.noGravity = noGravity;
 	}
 
+	public boolean isNoGravity() {
+		return noGravity;
+	}
+
 	public void setSprinting(boolean sprinting) {
 		this.sprinting = sprinting;
 	}

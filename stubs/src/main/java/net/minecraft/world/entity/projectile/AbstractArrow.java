@@ -44,7 +44,7 @@ public abstract class AbstractArrow extends Projectile {
 		this.critArrow = critArrow;
 	}
 
-	/** One step along the motion: the nearest entity whose box the step crosses is hit, else the arrow moves on and falls. */
+	/** One step along the motion: the nearest entity whose box the step crosses is hit, else the arrow moves on and falls (unless it has no gravity). */
 	@Override
 	public void tick() {
 		super.tick();
@@ -60,7 +60,7 @@ public abstract class AbstractArrow extends Projectile {
 				return;
 		}
 		setPos(from.x + motion.x, from.y + motion.y, from.z + motion.z);
-		setDeltaMovement(motion.scale(0.99).add(0, -0.05, 0));
+		setDeltaMovement(motion.scale(0.99).add(0, isNoGravity() ? 0 : -0.05, 0));
 		if (getY() < -64)
 			discard();
 	}
