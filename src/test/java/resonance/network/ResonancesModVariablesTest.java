@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.fml.host.Host;
@@ -34,6 +35,19 @@ class ResonancesModVariablesTest {
 		assertNotSame(vars, cloned);
 		assertEquals(3, cloned.FuerzaDeBell);
 		assertEquals("Flight", cloned.ResonanciaObtenida);
+	}
+
+	@Test
+	void loginSyncsReachTheClient() {
+		Host.boot();
+		// A change the server has not synced yet: only the login sync can bring it to the client
+		ResonancesModVariables.MapVariables.get(Host.level()).Global_BStrength = 3;
+		ServerPlayer player = Host.rejoin();
+		ResonancesModVariables.PlayerVariables client = Minecraft.getInstance().player.getData(ResonancesModVariables.PLAYER_VARIABLES);
+		assertTrue(client.VariationLock);
+		assertEquals(player.getData(ResonancesModVariables.PLAYER_VARIABLES).serializeNBT(player.registryAccess()), client.serializeNBT(player.registryAccess()));
+		assertEquals(ResonancesModVariables.MapVariables.get(Host.level()).save(new CompoundTag(), player.registryAccess()),
+				ResonancesModVariables.MapVariables.get(Minecraft.getInstance().level).save(new CompoundTag(), player.registryAccess()));
 	}
 
 	@Test

@@ -38,6 +38,16 @@ public final class NumericTag implements Tag {
 	}
 
 	@Override
+	public boolean equals(Object o) {
+		return o instanceof NumericTag other && id == other.id && value.equals(other.value);
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 * id + value.hashCode();
+	}
+
+	@Override
 	public String toString() {
 		return value.toString();
 	}
