@@ -3,6 +3,7 @@ package resonance.init;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -49,8 +50,10 @@ class ResonancesModKeyMappingsTest {
 		vars.ResonanciaObtenidaAnterior = "smite";
 		Host.key(KEY_R, true);
 		Host.key(KEY_R, false);
-		assertEquals("payback", vars.ResonanciaObtenidaAnterior);
-		assertEquals("smite", vars.ResonanciaObtenidaAnteriorAnterior);
+		// A roll equal to one of the two before it is drawn again, so only the accepted draw is sure
+		assertNotEquals("payback", vars.ResonanciaObtenida);
+		assertNotEquals(vars.ResonanciaObtenidaAnterior, vars.ResonanciaObtenida);
+		assertNotEquals(vars.ResonanciaObtenidaAnteriorAnterior, vars.ResonanciaObtenida);
 
 		equip(player, ResonancesModItems.TELEPORTATION_RESONANCE.get());
 		Host.key(KEY_R, true);
