@@ -22,6 +22,7 @@ import software.bernie.geckolib.animation.PlayState;
 import software.bernie.geckolib.animation.RawAnimation;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
+import resonance.procedures.ReaperMagicProcedure;
 import resonance.procedures.ReperOnInitialEntitySpawnProcedure;
 import resonance.procedures.ReperPlayerCollidesWithThisEntityProcedure;
 
@@ -40,6 +41,12 @@ public class ReperEntity extends PathfinderMob implements GeoEntity {
 
 	public String getTexture() {
 		return this.texture;
+	}
+
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		ReaperMagicProcedure.execute(this.level(), this.getX(), this.getY(), this.getZ(), this);
 	}
 
 	@Override

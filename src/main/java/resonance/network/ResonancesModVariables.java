@@ -39,7 +39,7 @@ public class ResonancesModVariables {
 	/**
 	 * Damage handed from the blood scourge charge to the reaper it spawns; not saved.
 	 */
-	public static double BloodScourgeDamageData = 0;
+	public static double BloodScourgeDamageData = 2;
 
 	@SubscribeEvent
 	public static void init(FMLCommonSetupEvent event) {

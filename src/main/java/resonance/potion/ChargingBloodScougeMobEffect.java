@@ -2,12 +2,23 @@ package resonance.potion;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+
+import resonance.procedures.ReaperChargeProcedure;
 
 public class ChargingBloodScougeMobEffect extends MobEffect {
 	public ChargingBloodScougeMobEffect() {
-		// Beneficial marker effect with no behaviour beyond its category and colour.
 		super(MobEffectCategory.BENEFICIAL, -1);
 	}
 
+	@Override
+	public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
+		return true;
+	}
 
+	@Override
+	public boolean applyEffectTick(LivingEntity entity, int amplifier) {
+		ReaperChargeProcedure.execute(entity.level(), entity.getX(), entity.getY(), entity.getZ(), entity);
+		return super.applyEffectTick(entity, amplifier);
+	}
 }
