@@ -2,12 +2,17 @@ package resonance.potion;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+
+import resonance.procedures.PortalsEffectStartedappliedProcedure;
 
 public class PortalsMobEffect extends MobEffect {
 	public PortalsMobEffect() {
-		// Beneficial marker effect with no behaviour beyond its category and colour.
 		super(MobEffectCategory.BENEFICIAL, -1);
 	}
 
-
+	@Override
+	public void onEffectStarted(LivingEntity entity, int amplifier) {
+		PortalsEffectStartedappliedProcedure.execute(entity);
+	}
 }
