@@ -1,13 +1,18 @@
 package resonance.item;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 import resonance.procedures.RarePaperOnPlayerStoppedUsingProcedure;
+import resonance.procedures.RaremapglintProcedure;
 
 public class RarePaperItem extends Item {
 	public RarePaperItem() {
@@ -22,6 +27,13 @@ public class RarePaperItem extends Item {
 	@Override
 	public int getUseDuration(ItemStack itemstack, LivingEntity entity) {
 		return 72000;
+	}
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public boolean isFoil(ItemStack itemstack) {
+		Player entity = Minecraft.getInstance().player;
+		return RaremapglintProcedure.execute(entity.level(), entity);
 	}
 
 	@Override

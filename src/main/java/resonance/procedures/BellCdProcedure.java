@@ -33,9 +33,9 @@ public class BellCdProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// Ticks only while bellcd sits between 0 and 1218; larger values are first folded into
+		// Ticks only while bellcd sits between 0 and 1219; larger values are first folded into
 		// minutes further down.
-		if (!((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd == 0) && (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd < 1218) {
+		if (!((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd == 0) && (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd <= 1219) {
 			// With VOW_OF_CORRUPTION and VOC_Df_morecd set, the count falls by only 0.5 per tick,
 			// so the cooldown takes twice as long.
 			if ((entity instanceof LivingEntity _livingEntity5 && _livingEntity5.hasEffect(ResonancesModMobEffects.VOW_OF_CORRUPTION)) && ResonancesModVariables.MapVariables.get(world).VOC_Df_morecd) {

@@ -118,7 +118,7 @@ public class MarkSet2Procedure {
 					}
 					{
 						// Dimension code comes from the persistent tag written by
-						// DimensionDetecterProcedure.
+						// DetectorDeDimensionesProcedure.
 						double _setval = entity.getPersistentData().getDouble("Dimension");
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 						_vars.Waypoint2Dimension = _setval;
@@ -127,7 +127,7 @@ public class MarkSet2Procedure {
 					{
 						// Read from the entity's persistent data under DimensionName, which is a
 						// separate store from the player variables' DimensionName field set by
-						// DimensionDetecterProcedure.
+						// DetectorDeDimensionesProcedure.
 						String _setval = entity.getPersistentData().getString("DimensionName");
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 						_vars.WP2Dimension = _setval;

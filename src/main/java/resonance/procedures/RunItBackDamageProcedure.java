@@ -10,7 +10,7 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
 import resonance.init.ResonancesModItems;
 import resonance.network.ResonancesModVariables;
@@ -18,12 +18,12 @@ import resonance.network.ResonancesModVariables;
 import top.theillusivec4.curios.api.CuriosApi;
 
 /**
- * Runs after damage has been applied, so cancelling the Post event cannot undo the damage.
+ * Runs before damage is applied, so cancelling the event stops the hit.
  */
 @EventBusSubscriber
 public class RunItBackDamageProcedure {
 	@SubscribeEvent
-	public static void onEntityAttacked(LivingDamageEvent.Post event) {
+	public static void onEntityAttacked(LivingIncomingDamageEvent event) {
 		if (event.getEntity() != null) {
 			execute(event, event.getEntity().level(), event.getEntity().getX(), event.getEntity().getY(), event.getEntity().getZ(), event.getEntity());
 		}

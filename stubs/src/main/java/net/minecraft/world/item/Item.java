@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 
 import java.util.List;
 
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -11,6 +12,7 @@ import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -76,6 +78,12 @@ public class Item implements ItemLike {
 	}
 
 	public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+	}
+
+	/** Whether the stack is drawn with the glint: when it is enchanted. */
+	public boolean isFoil(ItemStack stack) {
+		ItemEnchantments enchantments = stack.get(DataComponents.ENCHANTMENTS);
+		return enchantments != null && !enchantments.levels().isEmpty();
 	}
 
 	public boolean onEntitySwing(ItemStack stack, LivingEntity entity, InteractionHand hand) {
