@@ -24,5 +24,10 @@ class BellCdRemoverItemTest {
 		assertEquals(115, player.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd);
 		player.releaseUsingItem();
 		assertEquals(0, player.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd);
+
+		// A cooldown of 1219, between the counting and the minute-folding bounds, counts down too.
+		player.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd = 1219;
+		Host.tick(5);
+		assertEquals(1214, player.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd);
 	}
 }
