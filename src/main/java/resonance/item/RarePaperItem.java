@@ -1,5 +1,6 @@
 package resonance.item;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
@@ -9,8 +10,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 import resonance.procedures.RarePaperOnPlayerStoppedUsingProcedure;
+import resonance.procedures.RaremapglintProcedure;
 
 public class RarePaperItem extends Item {
 	public RarePaperItem() {
@@ -32,6 +36,13 @@ public class RarePaperItem extends Item {
 		InteractionResultHolder<ItemStack> ar = super.use(world, entity, hand);
 		entity.startUsingItem(hand);
 		return ar;
+	}
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public boolean isFoil(ItemStack itemstack) {
+		Player entity = Minecraft.getInstance().player;
+		return RaremapglintProcedure.execute(entity.level(), entity);
 	}
 
 	@Override
