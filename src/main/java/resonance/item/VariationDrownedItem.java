@@ -1,7 +1,6 @@
 package resonance.item;
 
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -30,8 +29,9 @@ public class VariationDrownedItem extends Item {
 
 	@Override
 	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.use(world, entity, hand);
 		entity.startUsingItem(hand);
-		return new InteractionResultHolder<>(InteractionResult.SUCCESS, entity.getItemInHand(hand));
+		return ar;
 	}
 
 	@Override
