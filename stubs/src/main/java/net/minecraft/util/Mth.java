@@ -12,6 +12,10 @@ public class Mth {
 		return min >= max ? min : random.nextDouble() * (max - min) + min;
 	}
 
+	public static float lerp(float delta, float start, float end) {
+		return start + delta * (end - start);
+	}
+
 	public static int floor(double value) {
 		return (int) Math.floor(value);
 	}

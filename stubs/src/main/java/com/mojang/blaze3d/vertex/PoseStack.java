@@ -1,6 +1,8 @@
 // Stand-in for Blaze3D's PoseStack: a stack of poses; the transforms are not applied to anything.
 package com.mojang.blaze3d.vertex;
 
+import org.joml.Quaternionf;
+
 public class PoseStack {
 	private int depth;
 
@@ -15,6 +17,9 @@ public class PoseStack {
 	}
 
 	public void scale(float x, float y, float z) {
+	}
+
+	public void mulPose(Quaternionf rotation) {
 	}
 
 	public boolean clear() {

@@ -86,6 +86,7 @@ public class Entity {
 	}
 
 	private float xRot, yRot;
+	public float xRotO, yRotO;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private boolean onGround, noGravity, sprinting, shiftKeyDown;
 	public float fallDistance;
@@ -281,6 +282,8 @@ public class Entity {
 	/** The entity's own per-tick work, run by tick(). */
 	public void baseTick() {
 		tickCount++;
+		xRotO = xRot;
+		yRotO = yRot;
 	}
 
 	/** Called when a player's box (grown by 1, 0.5, 1) meets this entity's box. */
