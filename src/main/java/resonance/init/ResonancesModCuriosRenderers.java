@@ -1,5 +1,6 @@
 package resonance.init;
 
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
@@ -107,7 +108,7 @@ import resonance.client.renderer.WindUpV4Renderer;
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
 // Registra los layers del modelo y las renderers de curios
-@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ResonancesModCuriosRenderers { 
 	// Registra los layers del modelo
 	@SubscribeEvent
