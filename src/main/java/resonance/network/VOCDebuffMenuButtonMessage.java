@@ -64,6 +64,8 @@ public record VOCDebuffMenuButtonMessage(int buttonID, int x, int y, int z) impl
 		// security measure to prevent arbitrary chunk generation
 		if (!world.hasChunkAt(new BlockPos(x, y, z)))
 			return;
+		if (!(entity.containerMenu instanceof VOCDebuffMenuMenu))
+			return;
 		if (buttonID == 0) {
 
 			VOCDebuffHpSetProcedure.execute(world);
