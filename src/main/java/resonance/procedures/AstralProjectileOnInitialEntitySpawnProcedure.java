@@ -47,8 +47,9 @@ public class AstralProjectileOnInitialEntitySpawnProcedure {
 						- ResonancesModVariables.MapVariables.get(world).TpLanding_Z));
 		// Adds TpBaseSpeed to TpTime until it reaches DistanceDivide. TpTime starts at 0 on a
 		// fresh entity, so with a base speed of 5 and a distance of 11 it steps 5, 10, 15 and
-		// stops at 15. If both are 0 the loop never runs and TpTime stays 0.
-		while (entity.getPersistentData().getDouble("TpTime") < entity.getPersistentData().getDouble("DistanceDivide")) {
+		// stops at 15. If the base speed is 0 the loop never runs and TpTime stays 0.
+		while (entity.getPersistentData().getDouble("TpTime") < entity.getPersistentData().getDouble("DistanceDivide")
+				&& ResonancesModVariables.MapVariables.get(world).TpBaseSpeed != 0) {
 			entity.getPersistentData().putDouble("TpTime",
 					entity.getPersistentData().getDouble("TpTime") + ResonancesModVariables.MapVariables.get(world).TpBaseSpeed);
 			// A negative base speed would keep TpTime below the distance forever, so the first

@@ -57,7 +57,8 @@ public class GoToGlobalWPProcedure {
 			_vars.syncPlayerVariables(entity);
 		}
 		// Step the travel duration by the base speed until it covers the distance
-		while (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration < entity.getData(ResonancesModVariables.PLAYER_VARIABLES).DistanceDivide) {
+		while (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration < entity.getData(ResonancesModVariables.PLAYER_VARIABLES).DistanceDivide
+				&& ResonancesModVariables.MapVariables.get(world).TpBaseSpeed != 0) {
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				_vars.TeleportTravelDuration = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration + ResonancesModVariables.MapVariables.get(world).TpBaseSpeed;

@@ -69,7 +69,8 @@ public class RecallingGemUseProcedure {
 		// Grows TeleportTravelDuration in steps of TpBaseSpeed until it reaches the Manhattan
 		// distance, e.g. start 0, step 10, distance 35 ends at 40. It starts from whatever value
 		// the player already holds, not from zero.
-		while (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration < entity.getData(ResonancesModVariables.PLAYER_VARIABLES).DistanceDivide) {
+		while (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration < entity.getData(ResonancesModVariables.PLAYER_VARIABLES).DistanceDivide
+				&& ResonancesModVariables.MapVariables.get(world).TpBaseSpeed != 0) {
 			{
 				ResonancesModVariables.PlayerVariables playerVars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				playerVars.TeleportTravelDuration = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration + ResonancesModVariables.MapVariables.get(world).TpBaseSpeed);

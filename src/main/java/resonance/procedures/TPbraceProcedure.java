@@ -62,8 +62,9 @@ public class TPbraceProcedure {
 		// TeleportTravelDuration is not reset here, so it starts from whatever value the player
 		// data already holds and grows by TpBaseSpeed until it passes the Manhattan distance
 		// DistanceDivide. For example, a distance of 25 with a speed of 10 ends at 30. A
-		// TpBaseSpeed of zero with a duration below the distance never ends this loop.
-		while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide) {
+		// TpBaseSpeed of zero skips this loop.
+		while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide
+				&& ResonancesModVariables.MapVariables.get(world).TpBaseSpeed != 0) {
 			(entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration
 					+ ResonancesModVariables.MapVariables.get(world).TpBaseSpeed;
 			(entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).syncPlayerVariables(entity);

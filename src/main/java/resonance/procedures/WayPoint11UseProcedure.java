@@ -51,12 +51,12 @@ public class WayPoint11UseProcedure {
 						entity.getData(ResonancesModVariables.PLAYER_VARIABLES).DistanceDivide = (Math.abs((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TpStart_X) - X) + Math.abs((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TpStart_Y) - Y) + Math.abs((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TpStart_Z) - Z));
 					entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 				// Grow the travel duration in base-speed steps until it covers the distance; a negative duration is flipped positive
-				while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration) < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).DistanceDivide)) {
+				while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration) < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).DistanceDivide)
+						&& ResonancesModVariables.MapVariables.get(world).TpBaseSpeed != 0) {
 					entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration + ResonancesModVariables.MapVariables.get(world).TpBaseSpeed);
 				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			// A non-positive TpBaseSpeed would never let a negative duration catch up, so its sign
-			// is flipped and the loop exits. With a zero speed and a non-negative duration below
-			// the distance, no branch breaks and the loop never ends.
+			// is flipped and the loop exits. A zero speed skips the loop.
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration) < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).DistanceDivide) && (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration) < 0) {
 						entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration * -1);
 					entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);

@@ -66,9 +66,9 @@ public class WayPoint12UseProcedure {
 				_vars.syncPlayerVariables(entity);
 			}
 			// TeleportTravelDuration is never reset before this loop, so it continues from
-			// whatever the last trip left; if TpBaseSpeed is zero or negative and the value starts
-			// at or above zero, the loop never ends.
-			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide) {
+			// whatever the last trip left; a zero TpBaseSpeed skips the loop.
+			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide
+					&& ResonancesModVariables.MapVariables.get(world).TpBaseSpeed != 0) {
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.TeleportTravelDuration = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration

@@ -63,7 +63,8 @@ public class WayPoint1UseProcedure {
 				_vars.syncPlayerVariables(entity);
 			}
 			// Grow the travel duration in TpBaseSpeed steps until it covers the distance
-			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide) {
+			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide
+					&& ResonancesModVariables.MapVariables.get(world).TpBaseSpeed != 0) {
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.TeleportTravelDuration = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration + ResonancesModVariables.MapVariables.get(world).TpBaseSpeed;

@@ -64,16 +64,15 @@ public class WayPoint3UseProcedure {
 			// the last teleport left behind. If the loop ends in the negative branch, the value is
 			// flipped to positive and the loop is left even though it is still below
 			// DistanceDivide.
-			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide) {
+			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide
+					&& ResonancesModVariables.MapVariables.get(world).TpBaseSpeed != 0) {
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.TeleportTravelDuration = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration + ResonancesModVariables.MapVariables.get(world).TpBaseSpeed;
 					_vars.syncPlayerVariables(entity);
 				}
 				// With a negative TpBaseSpeed the value keeps falling, so this branch is the only
-				// exit; it breaks out after a single step with the sign flipped. If TpBaseSpeed is
-				// zero and the duration starts below DistanceDivide, neither branch is taken and
-				// the loop never ends.
+				// exit; it breaks out after a single step with the sign flipped.
 				if (((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide && (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < 0)) {
 					{
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);

@@ -59,12 +59,11 @@ public class WayPoint4UseProcedure {
 			
 
 			// Grow the travel duration by the base speed until it covers the distance
-			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).DistanceDivide)) {
+			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).DistanceDivide)
+					&& ResonancesModVariables.MapVariables.get(world).TpBaseSpeed != 0) {
 
 				// The duration starts from whatever value is already stored and grows by
-				// TpBaseSpeed per step. With 0 and a speed of 10, a distance of 76 gives 80. If
-				// TpBaseSpeed is zero or negative and the duration starts non-negative, the loop
-				// never ends.
+				// TpBaseSpeed per step. With 0 and a speed of 10, a distance of 76 gives 80.
 				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration = ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration + (MapVariables.get(world).TpBaseSpeed));
 				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 				// A negative duration that is still short of the distance is flipped positive and

@@ -68,8 +68,9 @@ public class WayPoint5UseProcedure {
 			// Adds TpBaseSpeed to TeleportTravelDuration until it reaches the summed axis
 			// distance. The loop stops after one step if the result overshoots. For example, with
 			// distance 100, base 30 and a start at 0, the values go 30, 60, 90, 120, and the loop
-			// breaks at 120. A zero TpBaseSpeed never advances the value, so the loop never ends.
-			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide) {
+			// breaks at 120. A zero TpBaseSpeed skips the loop.
+			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide
+					&& ResonancesModVariables.MapVariables.get(world).TpBaseSpeed != 0) {
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.TeleportTravelDuration = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration + (ResonancesModVariables.MapVariables.get(world).TpBaseSpeed);

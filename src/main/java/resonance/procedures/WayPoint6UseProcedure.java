@@ -63,7 +63,8 @@ public class WayPoint6UseProcedure {
 			// distance. The duration is not reset here, so a value left from earlier travel
 			// carries over; if it already meets DistanceDivide the loop body never runs. A
 			// TpBaseSpeed of zero or less with a positive duration would never end the loop.
-			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide) {
+			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide
+					&& ResonancesModVariables.MapVariables.get(world).TpBaseSpeed != 0) {
 				{
 					ResonancesModVariables.PlayerVariables _vars = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES));
 					_vars.TeleportTravelDuration = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration + ResonancesModVariables.MapVariables.get(world).TpBaseSpeed;

@@ -63,7 +63,8 @@ public class WayPoint7UseProcedure {
 			// With a distance of 30 and a speed of 4, starting from 0, the duration goes 4, 8 …
 			// 28, 32 and stops at 32. If it stays exactly equal to DistanceDivide, the loop also
 			// ends, because the condition uses a strict less-than.
-			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide) {
+			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide
+					&& ResonancesModVariables.MapVariables.get(world).TpBaseSpeed != 0) {
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.TeleportTravelDuration = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration + ResonancesModVariables.MapVariables.get(world).TpBaseSpeed;

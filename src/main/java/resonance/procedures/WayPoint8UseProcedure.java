@@ -64,10 +64,10 @@ public class WayPoint8UseProcedure {
 			}
 			// Raises TeleportTravelDuration by TpBaseSpeed until it reaches the Manhattan distance
 			// held in DistanceDivide. It starts from whatever value the player already holds, so a
-			// leftover value carries into this use. If TpBaseSpeed is zero and the duration is
-			// under the distance, this loop never ends; a negative speed is only escaped by the
+			// leftover value carries into this use. A zero TpBaseSpeed skips this loop; a negative speed is only escaped by the
 			// sign flip below.
-			while (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration < entity.getData(ResonancesModVariables.PLAYER_VARIABLES).DistanceDivide) {
+			while (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration < entity.getData(ResonancesModVariables.PLAYER_VARIABLES).DistanceDivide
+					&& ResonancesModVariables.MapVariables.get(world).TpBaseSpeed != 0) {
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.TeleportTravelDuration = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TeleportTravelDuration + ResonancesModVariables.MapVariables.get(world).TpBaseSpeed);

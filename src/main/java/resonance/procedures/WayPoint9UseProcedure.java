@@ -71,7 +71,8 @@ public class WayPoint9UseProcedure {
 			}
 			// Step the travel duration by the base speed until it covers the Manhattan distance
 			while ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration < (entity
-					.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide) {
+					.getData(ResonancesModVariables.PLAYER_VARIABLES)).DistanceDivide
+					&& ResonancesModVariables.MapVariables.get(world).TpBaseSpeed != 0) {
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.TeleportTravelDuration = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TeleportTravelDuration
