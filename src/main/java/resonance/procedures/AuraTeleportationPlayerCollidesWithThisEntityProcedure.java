@@ -60,8 +60,9 @@ public class AuraTeleportationPlayerCollidesWithThisEntityProcedure {
 					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 			for (Entity entityiterator : _entfound) {
 				// Copies the current position and the aura's travel data onto every nearby entity
-				// whose owner id differs from the aura's owner.
+				// not already teleporting whose owner id differs from the aura's owner.
 				if (entityiterator != entity
+						&& !(entity instanceof AuraTeleportationEntity && entityiterator instanceof LivingEntity _tpLiving && _tpLiving.hasEffect(ResonancesModMobEffects.TELEPORTING))
 						&& entityiterator.getPersistentData().getDouble("TpOwnerId") != entity.getPersistentData().getDouble("TpAuraOwnerId")) {
 					entityiterator.getPersistentData().putDouble("Waypoint_X", entityiterator.getX());
 					entityiterator.getPersistentData().putDouble("Waypoint_Y", entityiterator.getY());
