@@ -114,16 +114,19 @@ public class BracaletOnPlayerStoppedUsingProcedure {
 			entity.setDeltaMovement(new Vec3(0, 0, 0));
 			CorruptResonancePunishScriptProcedure.execute(world, entity);
 			// Deferred one tick so the teleport has applied before searching; the nearest marker
-			// within a 120-block box around the stop point is killed, and none found means nothing
+			// within a 120-block box around the recorded point is killed, and none found means nothing
 			// happens.
+			final double _markX = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TemporaryX;
+			final double _markY = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TemporaryY;
+			final double _markZ = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TemporaryZ;
 			ResonancesMod.queueServerWork(1, () -> {
 				{
-					Entity _ent = ((Entity) world.getEntitiesOfClass(RunitBackentityEntity.class, AABB.ofSize(new Vec3(x, y, z), 120, 120, 120), e -> true).stream()
+					Entity _ent = ((Entity) world.getEntitiesOfClass(RunitBackentityEntity.class, AABB.ofSize(new Vec3(_markX, _markY, _markZ), 120, 120, 120), e -> true).stream()
 							.sorted(new Object() {
 								Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 									return Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_x, _y, _z));
 								}
-							}.compareDistOf(x, y, z)).findFirst().orElse(null));
+							}.compareDistOf(_markX, _markY, _markZ)).findFirst().orElse(null));
 					if (_ent instanceof LivingEntity _entity)
 						_entity.setHealth(0);
 				}
