@@ -93,7 +93,7 @@ public class DarBellsProcedure {
 				_vars.ResonanciaObtenida = "payback";
 				_vars.syncPlayerVariables(entity);
 			}
-		} else if (random > 74 && random <= 81) {
+		} else if (random >= 72 && random <= 81) {
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				_vars.ResonanciaObtenida = "crazy slots";
