@@ -31,8 +31,8 @@ public class DejarDeApuntarProcedure {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof M4Item) {
 				CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY), tag -> tag.putString("geckoAnim", "aimend"));
 			}
-			// "Apuntando" is set to true here as well, not false.
-			entity.getPersistentData().putBoolean("Apuntando", true);
+			// "Apuntando" is set to false here.
+			entity.getPersistentData().putBoolean("Apuntando", false);
 			if (entity instanceof LivingEntity _entity)
 				_entity.removeEffect(ResonancesModMobEffects.AIM);
 			if (entity instanceof LivingEntity _entity)
