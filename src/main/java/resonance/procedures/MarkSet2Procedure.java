@@ -74,9 +74,8 @@ public class MarkSet2Procedure {
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				// The player's current Dimension is saved as the departure value before being
-				// replaced by the waypoint's dimension.
-				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Dimension;
+				// The waypoint's dimension is published with its coordinates.
+				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint2Dimension;
 				ResonancesModVariables.MapVariables.get(world).siguiendodimension = _setval;
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}

@@ -60,9 +60,8 @@ public class MarkSet3Procedure {
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			ResonancesModVariables.MapVariables.get(world).siguiendoZ = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Z;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
-			// siguiendodimension takes the player's current Dimension. This read must come before
-			// Dimension is replaced by the waypoint's dimension below.
-			ResonancesModVariables.MapVariables.get(world).siguiendodimension = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Dimension;
+			// siguiendodimension takes the waypoint's dimension, as the follow coordinates do.
+			ResonancesModVariables.MapVariables.get(world).siguiendodimension = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint3Dimension;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			{
 				double _setval = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint3Dimension;

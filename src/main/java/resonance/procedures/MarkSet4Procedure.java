@@ -58,9 +58,9 @@ public class MarkSet4Procedure {
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			ResonancesModVariables.MapVariables.get(world).siguiendoZ = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Z;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
-			// The origin dimension is captured here, and this must happen before Dimension is
-			// overwritten with Waypoint4Dimension.
-			ResonancesModVariables.MapVariables.get(world).siguiendodimension = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Dimension;
+			// The waypoint 4 dimension is published here, before Dimension is overwritten with
+			// Waypoint4Dimension.
+			ResonancesModVariables.MapVariables.get(world).siguiendodimension = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint4Dimension;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			{
 				double _setval = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint4Dimension;

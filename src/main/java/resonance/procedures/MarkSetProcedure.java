@@ -58,10 +58,8 @@ public class MarkSetProcedure {
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			ResonancesModVariables.MapVariables.get(world).siguiendoZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint1Z;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
-			// siguiendodimension takes the player's current Dimension before that field is
-			// overwritten below. Moving this line after the next block would copy the waypoint
-			// dimension instead.
-			ResonancesModVariables.MapVariables.get(world).siguiendodimension = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Dimension;
+			// siguiendodimension takes the waypoint's dimension, as the follow coordinates do.
+			ResonancesModVariables.MapVariables.get(world).siguiendodimension = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint1Dimension;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			{
 				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint1Dimension;
