@@ -41,9 +41,10 @@ public class ReperPlayerCollidesWithThisEntityProcedure {
 			{
 				ResonancesModVariables.PlayerVariables _vars = sourceentity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				// Adds the Reper's accumulated dmgdealt to the source's Damaged total on every
-				// contact; dmgdealt is not reset here, so repeated contacts add it again.
+				// contact; dmgdealt is then cleared, so each amount is collected only once.
 				_vars.Damaged = (sourceentity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Damaged + entity.getPersistentData().getDouble("dmgdealt");
 				_vars.syncPlayerVariables(sourceentity);
+				entity.getPersistentData().putDouble("dmgdealt", 0);
 			}
 		} else if (sourceentity.getPersistentData().getBoolean("Reaper") == false) {
 			if (sourceentity instanceof LivingEntity _livingEntity2 && !_livingEntity2.level().isClientSide()) {
