@@ -46,11 +46,11 @@ public class ResurectionDeathPreventProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity, double amount) {
 		if (entity == null)
 			return;
-		// lethal hit check: incoming damage reduced by base armor and armor toughness
+		// lethal hit check: incoming damage reduced by armor and armor toughness
 		if ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) <= amount
-				* (1 - Math.min(20, Math.max((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.ARMOR) ? _livEnt.getAttribute(Attributes.ARMOR).getBaseValue() : 0) / 5,
-						(entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.ARMOR) ? _livEnt.getAttribute(Attributes.ARMOR).getBaseValue() : 0) - 4 * amount / ((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.ARMOR_TOUGHNESS)
-								? _livEnt.getAttribute(Attributes.ARMOR_TOUGHNESS).getBaseValue()
+				* (1 - Math.min(20, Math.max((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.ARMOR) ? _livEnt.getAttribute(Attributes.ARMOR).getValue() : 0) / 5,
+						(entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.ARMOR) ? _livEnt.getAttribute(Attributes.ARMOR).getValue() : 0) - 4 * amount / ((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.ARMOR_TOUGHNESS)
+								? _livEnt.getAttribute(Attributes.ARMOR_TOUGHNESS).getValue()
 								: 0) + 8)))
 						/ 25)
 				&& !entity.getPersistentData().getBoolean("PreservationProtection")) {
