@@ -94,7 +94,7 @@ public class SacredBlessingEffectExpiresProcedure {
 						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue() - 5);
 				((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED)
 						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).getBaseValue()
-								- 0.5);
+								- 0.05);
 				((LivingEntity) entity).getAttribute(Attributes.BLOCK_INTERACTION_RANGE)
 						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.BLOCK_INTERACTION_RANGE).getBaseValue()
 								- 1);
