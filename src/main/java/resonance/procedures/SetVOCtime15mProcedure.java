@@ -22,7 +22,7 @@ public class SetVOCtime15mProcedure {
 		}
 		((GameRules.IntegerValue) (Object) world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOW_OF_CORRUPTION_TIME)).set(18000, world.getServer());
 		((GameRules.IntegerValue) (Object) world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOC_TRAVEL_DISTANCE)).set(
-				(world.getLevelData().getGameRules().getInt(ResonancesModGameRules.VOC_TRAVEL_DISTANCE) > 100 ? world.getLevelData().getGameRules().getInt(ResonancesModGameRules.VOC_TRAVEL_DISTANCE) - 200 : world.getLevelData().getGameRules().getInt(ResonancesModGameRules.VOC_TRAVEL_DISTANCE) - 0),
+				(world.getLevelData().getGameRules().getInt(ResonancesModGameRules.VOC_TRAVEL_DISTANCE) > 200 ? world.getLevelData().getGameRules().getInt(ResonancesModGameRules.VOC_TRAVEL_DISTANCE) - 200 : world.getLevelData().getGameRules().getInt(ResonancesModGameRules.VOC_TRAVEL_DISTANCE) - 0),
 				world.getServer());
 	}
 }
