@@ -72,9 +72,8 @@ public class ShrineRescueProcedure {
 		double value = 0;
 		double timesis = 0;
 		// Fires once per map: every listed guard must pass, and BellUserMuereSegundaVez is set
-		// straight after, which blocks all later triggers. A non-living entity yields -1 health
-		// and never passes.
-		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) >= amount
+		// straight after, which blocks all later triggers. A non-living entity never passes.
+		if ((entity instanceof LivingEntity _livEnt && _livEnt.getHealth() <= amount
 				&& ((DimensionNumberReturnerProcedure.execute(entity) == 0.0D)
 						&& (!(entity.getPersistentData().getBoolean("PreservationProtection"))
 								&& (!(entity.getPersistentData().getBoolean("resurrection"))
