@@ -121,11 +121,12 @@ public class SmiteAttackPreparerProcedure {
 									}
 								}
 							}
-							// Only the last match in the loop, the farthest one, survives in these
-							// fields, so the area damage below centres on it.
+							// Each match's position is stored in these fields and the area
+							// damage centres on it right away.
 							VictimX = entityiterator.getX();
 							VictimY = entityiterator.getY();
 							VictimZ = entityiterator.getZ();
+							smiteArea(world, entity, VictimX, VictimY, VictimZ);
 							{
 								ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 								_vars.trackZ = entityiterator.getZ() - entity.getData(ResonancesModVariables.PLAYER_VARIABLES).OrbAttack_Z;
@@ -174,20 +175,19 @@ public class SmiteAttackPreparerProcedure {
 						}
 					}
 				}
-				{
-					// With no match, the victim fields stay 0, so the blast centres on world
-					// origin.
-					Vec3 _center = new Vec3(VictimX, VictimY, VictimZ);
-					// Hits everything within 1.5 blocks of the victim position, skipping
-					// non-living entities and the caster.
-					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3 / 2d), e -> true).stream().sorted((Comparator<Entity>) (_x, _y) -> Double.compare(_x.distanceToSqr(_center), _y.distanceToSqr(_center))).toList();
-					for (Entity entityiterator : _entfound) {
-						if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) > 0) {
-							if (entityiterator != entity) {
-								entityiterator.hurt(new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("resonances:smitedamage"))), entity), (float) entity.getData(ResonancesModVariables.PLAYER_VARIABLES).SmiteDamage);
-							}
-						}
-					}
+			}
+		}
+	}
+
+	private static void smiteArea(LevelAccessor world, Entity entity, double VictimX, double VictimY, double VictimZ) {
+		Vec3 _center = new Vec3(VictimX, VictimY, VictimZ);
+		// Hits everything within 1.5 blocks of the victim position, skipping
+		// non-living entities and the caster.
+		List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3 / 2d), e -> true).stream().sorted((Comparator<Entity>) (_x, _y) -> Double.compare(_x.distanceToSqr(_center), _y.distanceToSqr(_center))).toList();
+		for (Entity entityiterator : _entfound) {
+			if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) > 0) {
+				if (entityiterator != entity) {
+					entityiterator.hurt(new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("resonances:smitedamage"))), entity), (float) entity.getData(ResonancesModVariables.PLAYER_VARIABLES).SmiteDamage);
 				}
 			}
 		}
