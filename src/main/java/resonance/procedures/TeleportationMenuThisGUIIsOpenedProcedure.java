@@ -91,7 +91,7 @@ public class TeleportationMenuThisGUIIsOpenedProcedure {
 			// reads before you reuse this block as a template.
 			_vars.WP10Distance = Math.abs(entity.getX() - (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint10X)
 					+ Math.abs(entity.getY() - (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint10Y)
-					+ Math.abs(entity.getZ() - (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint9Z);
+					+ Math.abs(entity.getZ() - (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint10Z);
 			_vars.syncPlayerVariables(entity);
 		}
 		{
