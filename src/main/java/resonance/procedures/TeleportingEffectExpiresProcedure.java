@@ -69,7 +69,7 @@ public class TeleportingEffectExpiresProcedure {
 			// showing chat feedback.
 			_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL,
 					new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-					"/stopsound deepwokenbells:teleportation_long_travel");
+					"/stopsound " + entity.getStringUUID() + " * resonances:teleportation_long_travel");
 		}
 	}
 }

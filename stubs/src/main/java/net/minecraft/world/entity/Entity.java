@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.Supplier;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
@@ -240,6 +241,12 @@ public class Entity {
 
 	public Component getDisplayName() {
 		return getName();
+	}
+
+	private final UUID uuid = UUID.randomUUID();
+
+	public String getStringUUID() {
+		return uuid.toString();
 	}
 
 	public EntityType<?> getType() {
