@@ -96,11 +96,11 @@ public class TopPopUseProcedure {
 				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 						.toList();
 				for (Entity entityiterator : _entfound) {
-					// The caster and dropped items are never hit. Every other entity, living or
-					// not, is processed.
-					if ((entityiterator != entity) && !(entityiterator instanceof ItemEntity)) {
-						// Non-living entities read as -1 health. That always counts toward
-						// EnemiesInArea and always falls into the 250-damage branch below.
+					// The caster, dropped items and other non-living entities are never hit.
+					// Every other living entity is processed.
+					if ((entityiterator != entity) && !(entityiterator instanceof ItemEntity) && entityiterator instanceof LivingEntity) {
+						// Only living entities reach here, so the health read below is their
+						// actual health.
 						if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= 20) {
 							EnemiesInArea = EnemiesInArea + 1.5;
 						}
@@ -154,7 +154,7 @@ public class TopPopUseProcedure {
 				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(7), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 						.toList();
 				for (Entity entityiterator : _entfound) {
-					if ((entityiterator != entity) && !(entityiterator instanceof ItemEntity)) {
+					if ((entityiterator != entity) && !(entityiterator instanceof ItemEntity) && entityiterator instanceof LivingEntity) {
 						if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= 20) {
 							EnemiesInArea = EnemiesInArea + 1.5;
 						}
