@@ -48,7 +48,7 @@ public class VariacionDeBellOneTimeProcedure {
 				_vars.syncPlayerVariables(entity);
 			}
 			// Both rolls are doubles between 1 and 100, drawn independently; strength bands are 1
-			// below 35, 2 for 36 to 80, 3 for 80 to 97.
+			// below 35, 2 for 35 to 80, 3 for 80 to 97.
 			LuckyNumber = Mth.nextDouble(RandomSource.create(), 1, 100);
 			luckynumber2 = Mth.nextDouble(RandomSource.create(), 1, 100);
 			if (LuckyNumber > 0 && LuckyNumber < 35) {
@@ -57,7 +57,7 @@ public class VariacionDeBellOneTimeProcedure {
 					_vars.FuerzaDeBell = 1;
 					_vars.syncPlayerVariables(entity);
 				}
-			} else if (LuckyNumber > 36 && LuckyNumber < 80) {
+			} else if (LuckyNumber >= 35 && LuckyNumber < 80) {
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.FuerzaDeBell = 2;
