@@ -232,6 +232,7 @@ public class ResonancesModVariables {
 			clone.WP10Distance = original.WP10Distance;
 			clone.WP11Dimension = original.WP11Dimension;
 			clone.WP11Distance = original.WP11Distance;
+			clone.WP10txDimension = original.WP10txDimension;
 			clone.WP11txDimension = original.WP11txDimension;
 			clone.WP12Dimension = original.WP12Dimension;
 			clone.WP12Distance = original.WP12Distance;
@@ -883,6 +884,7 @@ public class ResonancesModVariables {
 		public double WP10Distance = 0;
 		public double WP11Dimension = 0;
 		public double WP11Distance = 0;
+		public String WP10txDimension = "";
 		public String WP11txDimension = "";
 		public double WP12Dimension = 0;
 		public double WP12Distance = 0;
@@ -1211,6 +1213,7 @@ public class ResonancesModVariables {
 			nbt.putDouble("WP10Distance", WP10Distance);
 			nbt.putDouble("WP11Dimension", WP11Dimension);
 			nbt.putDouble("WP11Distance", WP11Distance);
+			nbt.putString("WP10txDimension", WP10txDimension);
 			nbt.putString("WP11txDimension", WP11txDimension);
 			nbt.putDouble("WP12Dimension", WP12Dimension);
 			nbt.putDouble("WP12Distance", WP12Distance);
@@ -1540,6 +1543,7 @@ public class ResonancesModVariables {
 			WP10Distance = nbt.getDouble("WP10Distance");
 			WP11Dimension = nbt.getDouble("WP11Dimension");
 			WP11Distance = nbt.getDouble("WP11Distance");
+			WP10txDimension = nbt.getString("WP10txDimension");
 			WP11txDimension = nbt.getString("WP11txDimension");
 			WP12Dimension = nbt.getDouble("WP12Dimension");
 			WP12Distance = nbt.getDouble("WP12Distance");

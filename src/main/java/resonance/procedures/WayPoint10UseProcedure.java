@@ -222,7 +222,7 @@ public class WayPoint10UseProcedure {
 					}
 					{
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.WP9txDimension = DimensionNameReturnerProcedure.execute(entity);
+						_vars.WP10txDimension = DimensionNameReturnerProcedure.execute(entity);
 						_vars.syncPlayerVariables(entity);
 					}
 					{
