@@ -157,4 +157,29 @@ class BellAbilitiesTest {
 		assertEquals(20, player.getHealth(), 0.001);
 		assertEquals(1, vars(player).RunItBackHits);
 	}
+
+	@Test
+	void smiteWithNoMarkedTargetHurtsNobody() {
+		ServerPlayer player = playerWithBell(ResonancesModItems.SMITE_V_1, 3600);
+		ServerPlayer bystander = Host.newPlayer();
+		bystander.teleportTo(0, 0, 0);
+		useAbility();
+		Host.tick(35);
+		assertTrue(vars(player).SmiteInUse);
+		assertEquals(20, bystander.getHealth(), 0.001);
+	}
+
+	@Test
+	void theShrineRescuesABellUserFromALethalHitOnly() {
+		ServerPlayer player = playerWithBell(ResonancesModItems.SMITE_V_1, 3700);
+		Host.tick(1);
+		DamageSource generic = new DamageSource(Host.level().holderOrThrow(DamageTypes.GENERIC));
+		player.hurt(generic, 2);
+		assertEquals(18, player.getHealth(), 0.001);
+		assertFalse(ResonancesModVariables.MapVariables.get(Host.level()).BellUserMuereSegundaVez);
+		player.hurt(generic, 30);
+		assertTrue(player.isAlive());
+		assertEquals(15, player.getHealth(), 0.001);
+		assertTrue(ResonancesModVariables.MapVariables.get(Host.level()).BellUserMuereSegundaVez);
+	}
 }
