@@ -43,26 +43,26 @@ public class BerserkLifeTImeProcedure {
 			// nerf block further down then starts draining in this same tick.
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeBuff > 0) {
 				{
-					ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.BeserkLifeBuff = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeBuff
 							- (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeMultiplier;
 					_vars.syncPlayerVariables(entity);
 				}
 			} else {
 				{
-					ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.BeserkBuff = false;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
-					ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.BeserkNerf = true;
 					_vars.syncPlayerVariables(entity);
 				}
 				BerserkWeakProcedure.execute(entity);
 			}
 			{
-				ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				// Orbit speed grows with the multiplier. A multiplier of 3 gives anglespeed 0.3,
 				// so Angle advances 0.5 per tick.
 				_vars.anglespeed = 0.1 * (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeMultiplier;
@@ -76,20 +76,20 @@ public class BerserkLifeTImeProcedure {
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY_Cap
 						&& (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeBuff > 1000) {
 					{
-						ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 						_vars.ParticleY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY + 0.025;
 						_vars.syncPlayerVariables(entity);
 					}
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY > 0 && (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeBuff < 1000) {
 					{
-						ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 						_vars.ParticleY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY - 0.025;
 						_vars.syncPlayerVariables(entity);
 					}
 				}
 				{
-					ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.Angle = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Angle + 0.2 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).anglespeed;
 					_vars.syncPlayerVariables(entity);
 				}
@@ -111,7 +111,7 @@ public class BerserkLifeTImeProcedure {
 							y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Evil_Z, 2, 0.01, 0.01, 0.01, 0);
 			} else {
 				{
-					ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.Angle = 0;
 					_vars.syncPlayerVariables(entity);
 				}
@@ -122,23 +122,23 @@ public class BerserkLifeTImeProcedure {
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkNerf) {
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeNerf > 0) {
 				{
-					ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.BeserkLifeNerf = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeNerf - (2 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeMultiplier);
 					_vars.syncPlayerVariables(entity);
 				}
 			} else {
 				{
-					ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.Beserk = false;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
-					ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.BeserkBuff = false;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
-					ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.BeserkNerf = false;
 					_vars.syncPlayerVariables(entity);
 				}
@@ -150,18 +150,18 @@ public class BerserkLifeTImeProcedure {
 		// orbit.
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Beserk) {
 			{
-				ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				_vars.BeserkGeneralLifeTime = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkGeneralLifeTime + 1;
 				_vars.syncPlayerVariables(entity);
 			}
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkGeneralLifeTime > ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkNerf ? 800 : 200)) {
 				{
-					ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.BeserkGeneralLifeTime = 0;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
-					ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					_vars.BeserkLifeMultiplier = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeMultiplier + 1;
 					_vars.syncPlayerVariables(entity);
 				}

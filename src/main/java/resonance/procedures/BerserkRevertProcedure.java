@@ -42,12 +42,12 @@ public class BerserkRevertProcedure {
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(new MobEffectInstance(MobEffects.DARKNESS, 29, 1, false, false));
 		{
-			ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 			_vars.BeserkGeneralLifeTime = 0;
 			_vars.syncPlayerVariables(entity);
 		}
 		{
-			ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 			// The cooldown is added to any remaining bellcd instead of replacing it.
 			_vars.bellcd = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd + 800;
 			_vars.syncPlayerVariables(entity);

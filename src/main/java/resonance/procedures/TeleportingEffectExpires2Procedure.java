@@ -58,73 +58,73 @@ public class TeleportingEffectExpires2Procedure {
 				for (Entity entityiterator : _entfound) {
 					if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 1) {
 						{
-							ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 							_vars.WayPoint1 = false;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 2) {
 						{
-							ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 							_vars.WayPoint2Check = false;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 3) {
 						{
-							ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 							_vars.WayPointCheck3 = false;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 4) {
 						{
-							ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 							_vars.WayPoint4Check = false;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 5) {
 						{
-							ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 							_vars.WayPoint5Check = false;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 6) {
 						{
-							ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 							_vars.WayPoint6Check = false;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 7) {
 						{
-							ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 							_vars.WayPoint7Check = false;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 8) {
 						{
-							ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 							_vars.WayPoint8Check = false;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 9) {
 						{
-							ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 							_vars.WayPoint9Check = false;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 10) {
 						{
-							ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 							_vars.WayPoint10Check = false;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 11) {
 						{
-							ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 							_vars.WayPoint11Check = false;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 12) {
 						{
-							ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 							_vars.WayPoint12Check = false;
 							_vars.syncPlayerVariables(entity);
 						}
@@ -133,14 +133,14 @@ public class TeleportingEffectExpires2Procedure {
 			}
 		}
 		{
-			ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 			// Travel state is reset only after the waypoint block, because that block reads
 			// ViajandoWayPoint to choose the flag.
 			_vars.ViajandoWayPoint = 0;
 			_vars.syncPlayerVariables(entity);
 		}
 		{
-			ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 			_vars.TeleportTravelDuration = 0;
 			_vars.syncPlayerVariables(entity);
 		}
@@ -155,7 +155,7 @@ public class TeleportingEffectExpires2Procedure {
 		// starting. FligthTime is cleared at that point.
 		ResonancesMod.queueServerWork(2, () -> {
 			{
-				ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				_vars.FligthTime = 0;
 				_vars.syncPlayerVariables(entity);
 			}
@@ -180,14 +180,14 @@ public class TeleportingEffectExpires2Procedure {
 		// The bell cooldown grows by addition and is never reset here. Type 3 adds a flat 300.
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).AbillityType == 3) {
 			{
-				ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				_vars.bellcd = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd + 300;
 				_vars.syncPlayerVariables(entity);
 			}
 		} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).AbillityType == 16) {
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TipoDeBell != 1) {
 				{
-					ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					// This reads FligthTime before the queued task zeroes it, so it adds the
 					// trip's flight time. For example, with FligthTime 40 the cooldown grows by
 					// 90. If the reset moved ahead of this line, the cooldown would grow by only

@@ -28,7 +28,7 @@ public class TeleportingEffectExpiresProcedure {
 		{
 			// Reset and sync before the other steps so the client stops treating the player as
 			// travelling.
-			ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 			_vars.ViajandoWayPoint = 0;
 			_vars.syncPlayerVariables(entity);
 		}

@@ -47,7 +47,7 @@ public class TeleportingOnEffectActiveTickProcedure {
 		// FligthTime grows by one per tick only while AbillityType is 16.
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).AbillityType == 16) {
 			{
-				ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				_vars.FligthTime = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FligthTime + 1;
 				_vars.syncPlayerVariables(entity);
 			}

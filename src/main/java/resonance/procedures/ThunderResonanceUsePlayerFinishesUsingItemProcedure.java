@@ -9,7 +9,7 @@ public class ThunderResonanceUsePlayerFinishesUsingItemProcedure {
 		if (entity == null)
 			return;
 		{
-			ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 			// Overwrites any ability already held with 19.
 			_vars.Habilidad = 19;
 			_vars.syncPlayerVariables(entity);

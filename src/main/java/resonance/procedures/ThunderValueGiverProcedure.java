@@ -11,18 +11,18 @@ public class ThunderValueGiverProcedure {
 		// Gives ability 19 and the legendary flag only to a player with no ability yet.
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Habilidad == 0) {
 			{
-				ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				_vars.Habilidad = 19;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
-				ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				_vars.tienelegendary = true;
 				_vars.syncPlayerVariables(entity);
 			}
 		}
 		{
-			ResonancesModVariables.PlayerVariables _vars = (ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 			// Always runs, even if an ability was already held.
 			_vars.sequitobell = false;
 			_vars.syncPlayerVariables(entity);

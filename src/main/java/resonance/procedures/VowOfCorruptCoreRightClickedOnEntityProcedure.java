@@ -20,7 +20,7 @@ public class VowOfCorruptCoreRightClickedOnEntityProcedure {
             return;
         // The check compares display names, so a renamed player or a changed display name stops
         // the match.
-        if (ResonancesModVariables.MapVariables.get(world).VOC_Ob_travel && ((ResonancesModVariables.PlayerVariables) sourceentity.getData(ResonancesModVariables.PLAYER_VARIABLES)).CompletedVow_Travel == false && (sourceentity instanceof LivingEntity _livEnt0 ? _livEnt0.hasEffect(ResonancesModMobEffects.VOW_OF_CORRUPTION) : false)
+        if (ResonancesModVariables.MapVariables.get(world).VOC_Ob_travel && (sourceentity.getData(ResonancesModVariables.PLAYER_VARIABLES)).CompletedVow_Travel == false && (sourceentity instanceof LivingEntity _livEnt0 ? _livEnt0.hasEffect(ResonancesModMobEffects.VOW_OF_CORRUPTION) : false)
                 && sourceentity.getDisplayName().getString().equals(entity.getPersistentData().getString("UserNickname"))) {
             {
                 ResonancesModVariables.PlayerVariables _vars = sourceentity.getData(ResonancesModVariables.PLAYER_VARIABLES);

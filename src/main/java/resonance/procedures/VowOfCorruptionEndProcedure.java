@@ -41,14 +41,14 @@ public class VowOfCorruptionEndProcedure {
         double repeats = 0;
         // The starting weight comes from per-player bonuses. For example, a bonus of 0 plus travel
         // (1) plus a level objective (0.5) gives 1.5, which rounds up to 2 rolls.
-        repeats = repeats + ((ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).VOC_LessTimeRewards;
-        repeats = repeats + ((ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).VOC_Rw_ExtraMulplier;
+        repeats = repeats + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).VOC_LessTimeRewards;
+        repeats = repeats + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).VOC_Rw_ExtraMulplier;
         if (ResonancesModVariables.MapVariables.get(world).VOC_Ob_progressbell) {
             // The resonance objective is checked only when locklvl is set. Without it,
             // AprovalNeeded stays the same, so the objective is skipped rather than failed.
             if (entity.getPersistentData().getBoolean("locklvl")) {
                 AprovalNeeded = AprovalNeeded + 1;
-                if (((ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellprogression >= world.getLevelData().getGameRules().getInt(ResonancesModGameRules.RESONANCE_DRAW)) {
+                if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellprogression >= world.getLevelData().getGameRules().getInt(ResonancesModGameRules.RESONANCE_DRAW)) {
                     Aproval = Aproval + 1;
                     repeats = repeats + 0.5;
                 }
@@ -64,7 +64,7 @@ public class VowOfCorruptionEndProcedure {
         }
         if (ResonancesModVariables.MapVariables.get(world).VOC_Ob_travel) {
             AprovalNeeded = AprovalNeeded + 1;
-            if (((ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).CompletedVow_Travel) {
+            if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).CompletedVow_Travel) {
                 Aproval = Aproval + 1;
                 repeats = repeats + 1;
             }
@@ -72,7 +72,7 @@ public class VowOfCorruptionEndProcedure {
         // The kill flags are cleared only on success. An unmet flag is already false.
         if (ResonancesModVariables.MapVariables.get(world).VOC_Ob_killknight) {
             AprovalNeeded = AprovalNeeded + 1;
-            if (((ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).CompletedVow_KillKnight) {
+            if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).CompletedVow_KillKnight) {
                 Aproval = Aproval + 1;
                 repeats = repeats + 1.5;
                 {
@@ -84,7 +84,7 @@ public class VowOfCorruptionEndProcedure {
         }
         if (ResonancesModVariables.MapVariables.get(world).VOC_Ob_KillOtherPlayer) {
             AprovalNeeded = AprovalNeeded + 1;
-            if (((ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).CompletedVow_KilledaPlayer) {
+            if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).CompletedVow_KilledaPlayer) {
                 Aproval = Aproval + 1;
                 repeats = repeats + 0.5;
                 {
@@ -96,7 +96,7 @@ public class VowOfCorruptionEndProcedure {
         }
         if (ResonancesModVariables.MapVariables.get(world).VOC_Ob_adminaproval) {
             AprovalNeeded = AprovalNeeded + 1;
-            if (((ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).CompletedVow_Adminaproval) {
+            if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).CompletedVow_Adminaproval) {
                 Aproval = Aproval + 1;
                 repeats = repeats + 1;
                 {
@@ -111,7 +111,7 @@ public class VowOfCorruptionEndProcedure {
             // This is the same locklvl flag the resonance check reads. Because that block runs
             // first and does not clear it, both see the same value.
             if (entity.getPersistentData().getBoolean("locklvl")) {
-                if (((ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).CompletedVow_Level) {
+                if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).CompletedVow_Level) {
                     Aproval = Aproval + 1;
                     repeats = repeats + 0.5;
                     entity.getPersistentData().putBoolean("locklvlmsg", false);
@@ -119,7 +119,7 @@ public class VowOfCorruptionEndProcedure {
                     // On failure, levels are changed by BaseExpLvL and then by minus the
                     // required-XP rule. The int cast drops any fraction of BaseExpLvL.
                     if (entity instanceof Player _player)
-                        _player.giveExperienceLevels((int) ((ResonancesModVariables.PlayerVariables) entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BaseExpLvL);
+                        _player.giveExperienceLevels((int) (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BaseExpLvL);
                     if (entity instanceof Player _player)
                         _player.giveExperienceLevels((int) -world.getLevelData().getGameRules().getInt(ResonancesModGameRules.VOW_OF_CORRUPTION_REQUIRED_XP));
                 }
