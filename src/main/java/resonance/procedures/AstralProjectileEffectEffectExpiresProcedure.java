@@ -17,7 +17,7 @@ public class AstralProjectileEffectEffectExpiresProcedure {
 		if (entity == null)
 			return;
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.ASTRAL_MINI_CORE_PARTICLE_BASE.get()), x, y, z, 10, 0.2, 0.2, 0.2, 0.05);
+			_level.sendParticles(ResonancesModParticleTypes.ASTRAL_MINI_CORE_PARTICLE_BASE.get(), x, y, z, 10, 0.2, 0.2, 0.2, 0.05);
 		if (!(entity instanceof Player) && !entity.level().isClientSide())
 			entity.discard();
 	}

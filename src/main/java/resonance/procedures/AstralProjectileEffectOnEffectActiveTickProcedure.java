@@ -37,10 +37,10 @@ public class AstralProjectileEffectOnEffectActiveTickProcedure {
 		// Particles are sent only from a server level. Two particle types, a core and a trail, are
 		// spawned once each at the new position with a tiny spread.
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.ASTRAL_MINI_CORE_PARTICLE_BASE.get()), (entity.getPersistentData().getDouble("X")),
+			_level.sendParticles(ResonancesModParticleTypes.ASTRAL_MINI_CORE_PARTICLE_BASE.get(), (entity.getPersistentData().getDouble("X")),
 					(entity.getPersistentData().getDouble("Y")), (entity.getPersistentData().getDouble("Z")), 1, 0.01, 0.01, 0.01, 0);
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.ASTRAL_MINI_CORE_PARTICLE_TRAIL.get()), (entity.getPersistentData().getDouble("X")),
+			_level.sendParticles(ResonancesModParticleTypes.ASTRAL_MINI_CORE_PARTICLE_TRAIL.get(), (entity.getPersistentData().getDouble("X")),
 					(entity.getPersistentData().getDouble("Y")), (entity.getPersistentData().getDouble("Z")), 1, 0.01, 0.01, 0.01, 0);
 	}
 }

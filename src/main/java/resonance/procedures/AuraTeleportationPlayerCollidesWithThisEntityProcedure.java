@@ -41,10 +41,10 @@ public class AuraTeleportationPlayerCollidesWithThisEntityProcedure {
 		if (entity.getPersistentData().getDouble("TeleportLoading") >= entity.getPersistentData().getDouble("TeleportWindUp") / 2 && entity.getPersistentData().getBoolean("TpBlock") == false) {
 			if (entity.getPersistentData().getString("AuraColor").equals("drownedtp")) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) ResonancesModParticleTypes.DROWNED_PARTICLE.get(), x, y, z, 1, 2.5, 0.1, 2.5, 0.1);
+					_level.sendParticles(ResonancesModParticleTypes.DROWNED_PARTICLE.get(), x, y, z, 1, 2.5, 0.1, 2.5, 0.1);
 			} else {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) ResonancesModParticleTypes.GOLDEN_PARTICLE.get(), x, y, z, 1, 2.5, 0.1, 2.5, 0.1);
+					_level.sendParticles(ResonancesModParticleTypes.GOLDEN_PARTICLE.get(), x, y, z, 1, 2.5, 0.1, 2.5, 0.1);
 			}
 		}
 		// The "End" flag makes the end animation start only once.

@@ -26,22 +26,22 @@ public class BellRiseParticlesProcedure {
 		// Vow of Corruption or double_song overrides the strength and legendary variants entirely.
 		if (entity instanceof LivingEntity _livingEntity1 && _livingEntity1.hasEffect(ResonancesModMobEffects.VOW_OF_CORRUPTION) || (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).double_song == true) {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.RISE_VOW.get()), x, y, z, 3, 1, 1.5, 1, 0.1);
+				_level.sendParticles(ResonancesModParticleTypes.RISE_VOW.get(), x, y, z, 3, 1, 1.5, 1, 0.1);
 		} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell < 4) {
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell < 4 && (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).tienelegendary == false) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.RISE_PARTICLE.get()), x, y, z, 1, 1, 1.5, 1, 0.1);
+					_level.sendParticles(ResonancesModParticleTypes.RISE_PARTICLE.get(), x, y, z, 1, 1, 1.5, 1, 0.1);
 			} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell < 4 && (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).tienelegendary == true) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.RISE_LEGENDARY.get()), x, y, z, 1, 1, 1.5, 1, 0.1);
+					_level.sendParticles(ResonancesModParticleTypes.RISE_LEGENDARY.get(), x, y, z, 1, 1, 1.5, 1, 0.1);
 			}
 		} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell == 4) {
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).tienelegendary == false) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.RISE_CORRUPT.get()), x, y, z, 1, 1, 1.5, 1, 0.3);
+					_level.sendParticles(ResonancesModParticleTypes.RISE_CORRUPT.get(), x, y, z, 1, 1, 1.5, 1, 0.3);
 			} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).tienelegendary == true) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.RISE_DROWNED.get()), x, y, z, 1, 1, 1.5, 1, 0.3);
+					_level.sendParticles(ResonancesModParticleTypes.RISE_DROWNED.get(), x, y, z, 1, 1, 1.5, 1, 0.3);
 			}
 		}
 		// "timebell" is a per-entity counter kept in persistent data, so it survives across calls

@@ -104,10 +104,10 @@ public class BerserkLifeTImeProcedure {
 				Evil_Z = z - Math.sin((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Angle) * (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Radio
 						/ (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).RadioReducer;
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.BESERK_FLAME.get()), X,
+					_level.sendParticles(ResonancesModParticleTypes.BESERK_FLAME.get(), X,
 							y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Z, 2, 0.01, 0.01, 0.01, 0);
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.BESERK_FLAME.get()), Evil_X,
+					_level.sendParticles(ResonancesModParticleTypes.BESERK_FLAME.get(), Evil_X,
 							y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Evil_Z, 2, 0.01, 0.01, 0.01, 0);
 			} else {
 				{

@@ -128,10 +128,10 @@ public class BeserkLifeTimeProcedure {
 				// Particles are only sent from a server level; on a client level nothing is
 				// spawned.
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.BESERK_FLAME.get()), X,
+					_level.sendParticles(ResonancesModParticleTypes.BESERK_FLAME.get(), X,
 							y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Z, 2, 0.01, 0.01, 0.01, 0);
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.BESERK_FLAME.get()), Evil_X,
+					_level.sendParticles(ResonancesModParticleTypes.BESERK_FLAME.get(), Evil_X,
 							y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Evil_Z, 2, 0.01, 0.01, 0.01, 0);
 			} else {
 				{

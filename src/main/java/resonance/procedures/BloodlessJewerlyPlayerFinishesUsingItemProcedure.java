@@ -184,7 +184,7 @@ public class BloodlessJewerlyPlayerFinishesUsingItemProcedure {
 						// particle appears on every other step.
 						if (particlespawn <= 0) {
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.BLOOD_BALL.get()), Aim_X, Aim_Y, Aim_Z, 1, 0.1, 0.1, 0.1, 0);
+								_level.sendParticles(ResonancesModParticleTypes.BLOOD_BALL.get(), Aim_X, Aim_Y, Aim_Z, 1, 0.1, 0.1, 0.1, 0);
 							particlespawn = 2;
 						}
 						particlespawn = particlespawn - 1;

@@ -33,7 +33,7 @@ public class ChargingUpEffectExpiresProcedure {
 		Y = entity.getY() + 1 + entity.getLookAngle().y * (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ThunderCallDistance;
 		Z = entity.getZ() + entity.getLookAngle().z * (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ThunderCallDistance;
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.THUNDER_CHARGE_SURGE.get()), X, Y, Z, 20, 0.5, 1, 0.5, 0);
+			_level.sendParticles(ResonancesModParticleTypes.THUNDER_CHARGE_SURGE.get(), X, Y, Z, 20, 0.5, 1, 0.5, 0);
 		{
 			final Vec3 _center = new Vec3(X, Y, Z);
 			List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();

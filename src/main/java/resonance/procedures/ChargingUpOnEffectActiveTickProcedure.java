@@ -32,11 +32,11 @@ public class ChargingUpOnEffectActiveTickProcedure {
 			_vars.syncPlayerVariables(entity);
 		}
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.THUNDER_CHARGE.get()), x, (y + 1), z, 2, 0.5, 0.75, 0.5, 0);
+			_level.sendParticles(ResonancesModParticleTypes.THUNDER_CHARGE.get(), x, (y + 1), z, 2, 0.5, 0.75, 0.5, 0);
 		// The beacon is placed ParticleState blocks above the entity, read after the increment, so
 		// it sits between 1 and 26 blocks up.
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.THUNDER_BEACON.get()), x, (y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleState), z, 1, 0.1, 0.1, 0.1, 0);
+			_level.sendParticles(ResonancesModParticleTypes.THUNDER_BEACON.get(), x, (y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleState), z, 1, 0.1, 0.1, 0.1, 0);
 		entity.setSprinting(false);
 		{
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);

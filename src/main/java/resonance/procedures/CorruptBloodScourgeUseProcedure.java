@@ -172,7 +172,7 @@ public class CorruptBloodScourgeUseProcedure {
 				// emission.
 				if (particlespawn <= 0) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.BLOOD_BALL.get()), Aim_X, Aim_Y, Aim_Z, 1, 0.1, 0.1, 0.1, 0);
+						_level.sendParticles(ResonancesModParticleTypes.BLOOD_BALL.get(), Aim_X, Aim_Y, Aim_Z, 1, 0.1, 0.1, 0.1, 0);
 					particlespawn = 5;
 				}
 				particlespawn = particlespawn - 1;

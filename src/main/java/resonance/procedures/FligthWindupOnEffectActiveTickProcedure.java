@@ -18,7 +18,7 @@ public class FligthWindupOnEffectActiveTickProcedure {
 		// Particles are sent only from the server; the counter below increments on any side that
 		// calls this.
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.GOLDEN_PARTICLE.get()), x, y, z, 5, (entity.getLookAngle()).x, (entity.getLookAngle()).y, (entity.getLookAngle()).z, 1);
+			_level.sendParticles(ResonancesModParticleTypes.GOLDEN_PARTICLE.get(), x, y, z, 5, (entity.getLookAngle()).x, (entity.getLookAngle()).y, (entity.getLookAngle()).z, 1);
 		// An absent key reads as 0, so the first tick stores 1.
 		entity.getPersistentData().putDouble("ChargingFligth", (entity.getPersistentData().getDouble("ChargingFligth") + 1));
 	}

@@ -126,9 +126,9 @@ public class PaybackLaserEffectProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.PAYBACK_PARTICLE_LASER.get()), (x + (TrackX) * Grow), (y + 1 + (TrackY) * Grow), (z + (TrackZ) * Grow), 1, 0.1, 0.1, 0.1, 0);
+						_level.sendParticles(ResonancesModParticleTypes.PAYBACK_PARTICLE_LASER.get(), (x + (TrackX) * Grow), (y + 1 + (TrackY) * Grow), (z + (TrackZ) * Grow), 1, 0.1, 0.1, 0.1, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.PAYBACK_PARTICLE_LASER_2.get()), (x + (TrackX) * Grow), (y + 1 + (TrackY) * Grow), (z + (TrackZ) * Grow), 1, 0.1, 0.1, 0.1, 0);
+						_level.sendParticles(ResonancesModParticleTypes.PAYBACK_PARTICLE_LASER_2.get(), (x + (TrackX) * Grow), (y + 1 + (TrackY) * Grow), (z + (TrackZ) * Grow), 1, 0.1, 0.1, 0.1, 0);
 					// Each step moves 0.2 of the track offset further and widens the box by 0.05;
 					// 8 steps reach 1.4 times the offset with an area of 3.35.
 					Grow2 = (Grow + 0.21);

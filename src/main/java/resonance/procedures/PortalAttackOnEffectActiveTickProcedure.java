@@ -15,7 +15,7 @@ public class PortalAttackOnEffectActiveTickProcedure {
 			return;
 		// Sends five particles with the look vector as the spread offsets and 0.65 as the speed.
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) ResonancesModParticleTypes.PORTAL_PARTICLE.get(), x, y, z, 5, entity.getLookAngle().x, entity.getLookAngle().y, entity.getLookAngle().z, 0.65);
+			_level.sendParticles(ResonancesModParticleTypes.PORTAL_PARTICLE.get(), x, y, z, 5, entity.getLookAngle().x, entity.getLookAngle().y, entity.getLookAngle().z, 0.65);
 		// The attack effect only lasts while PORTALS is active; once PORTALS ends it is removed on
 		// the next tick. A non-living entity never has it, so nothing is removed.
 		if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.hasEffect(ResonancesModMobEffects.PORTALS) : false) == false) {

@@ -227,13 +227,13 @@ public class ReaperChargeProcedure {
 			// Particles are only sent from the server level. On the client this procedure updates
 			// the variables but shows nothing itself.
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.BLOODAURA_CHARGE.get()), X, y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Z, 1, 0.01, 0.01, 0.01, 0);
+				_level.sendParticles(ResonancesModParticleTypes.BLOODAURA_CHARGE.get(), X, y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Z, 1, 0.01, 0.01, 0.01, 0);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.BLOODAURA_CHARGE.get()), Evil_X, y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Evil_Z, 1, 0.01, 0.01, 0.01, 0);
+				_level.sendParticles(ResonancesModParticleTypes.BLOODAURA_CHARGE.get(), Evil_X, y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Evil_Z, 1, 0.01, 0.01, 0.01, 0);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.BLOOD_AURA.get()), X, y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Z, 1, 0.01, 0.01, 0.01, 0);
+				_level.sendParticles(ResonancesModParticleTypes.BLOOD_AURA.get(), X, y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Z, 1, 0.01, 0.01, 0.01, 0);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.BLOOD_AURA.get()), Evil_X, y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Evil_Z, 1, 0.01, 0.01, 0.01, 0);
+				_level.sendParticles(ResonancesModParticleTypes.BLOOD_AURA.get(), Evil_X, y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY, Evil_Z, 1, 0.01, 0.01, 0.01, 0);
 		} else {
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);

@@ -111,7 +111,7 @@ public class RepulsionUseProcedure {
 					} else {
 						entityiterator.setDeltaMovement(new Vec3(entityiterator.getLookAngle().x * Stun_X, entityiterator.getLookAngle().y * Stun_Y, entityiterator.getLookAngle().z * Stun_Z));
 					}
-					world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.REPULSIVE_PARTICLE.get()), x, y, z, entity.getLookAngle().x / 20, entity.getLookAngle().y / 20, entity.getLookAngle().z / 20);
+					world.addParticle(ResonancesModParticleTypes.REPULSIVE_PARTICLE.get(), x, y, z, entity.getLookAngle().x / 20, entity.getLookAngle().y / 20, entity.getLookAngle().z / 20);
 					{
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 						// Adds 7 cooldown per affected target, so three targets give a cooldown of
@@ -124,7 +124,7 @@ public class RepulsionUseProcedure {
 			if (world instanceof ServerLevel _level) {
 				// Sends 15 particles one block above the position, spread by the caster's look
 				// vector, at speed 1.
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.PURPLE_THING.get()), x, (y + 1), z, 15, entity.getLookAngle().x, entity.getLookAngle().y, entity.getLookAngle().z, 1);
+				_level.sendParticles(ResonancesModParticleTypes.PURPLE_THING.get(), x, (y + 1), z, 15, entity.getLookAngle().x, entity.getLookAngle().y, entity.getLookAngle().z, 1);
 			}
 		}
 	}

@@ -93,9 +93,9 @@ public class ResurectionDeathPreventProcedure {
 						}
 						// Ten particles per type are spread along the look direction.
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.COOL_PARTICLE.get()), x, y, z, 10, (entity.getLookAngle().x), (entity.getLookAngle().y), (entity.getLookAngle().z), 1);
+							_level.sendParticles(ResonancesModParticleTypes.COOL_PARTICLE.get(), x, y, z, 10, (entity.getLookAngle().x), (entity.getLookAngle().y), (entity.getLookAngle().z), 1);
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.GOLDEN_PARTICLE.get()), x, y, z, 10, (entity.getLookAngle().x), (entity.getLookAngle().y), (entity.getLookAngle().z), 1);
+							_level.sendParticles(ResonancesModParticleTypes.GOLDEN_PARTICLE.get(), x, y, z, 10, (entity.getLookAngle().x), (entity.getLookAngle().y), (entity.getLookAngle().z), 1);
 					}
 					if (entity instanceof LivingEntity _entity)
 						_entity.removeEffect(ResonancesModMobEffects.RESURECTION_MARK);

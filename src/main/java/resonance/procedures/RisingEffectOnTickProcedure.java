@@ -29,23 +29,23 @@ public class RisingEffectOnTickProcedure {
 				// and above 4 shows none, though the lift still applies.
 				if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell < 4) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.RISE_PARTICLE.get()), x, y - 3, z, 3, 2, 0.1, 2, 0.1);
+						_level.sendParticles(ResonancesModParticleTypes.RISE_PARTICLE.get(), x, y - 3, z, 3, 2, 0.1, 2, 0.1);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.COOL_PARTICLE.get()), x, y, z, 2, (entity.getLookAngle().x), (entity.getLookAngle().y), (entity.getLookAngle().z), 1);
+						_level.sendParticles(ResonancesModParticleTypes.COOL_PARTICLE.get(), x, y, z, 2, (entity.getLookAngle().x), (entity.getLookAngle().y), (entity.getLookAngle().z), 1);
 				} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 4) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.RISE_CORRUPT.get()), x, y - 3, z, 3, 2, 0.5, 2, 0.3);
+						_level.sendParticles(ResonancesModParticleTypes.RISE_CORRUPT.get(), x, y - 3, z, 3, 2, 0.5, 2, 0.3);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.COOLPIP.get()), x, y, z, 2, (entity.getLookAngle().x), (entity.getLookAngle().y), (entity.getLookAngle().z), 1);
+						_level.sendParticles(ResonancesModParticleTypes.COOLPIP.get(), x, y, z, 2, (entity.getLookAngle().x), (entity.getLookAngle().y), (entity.getLookAngle().z), 1);
 				}
 				// Horizontal motion is zeroed and vertical speed grows by 0.075 each tick, e.g.
 				// 0.0 becomes 0.3 after four ticks.
 				entity.setDeltaMovement(new Vec3(0, entity.getDeltaMovement().y() + 0.075, 0));
 			} else {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.RISE_PARTICLE.get()), x, y - 3, z, 3, 2, 0.1, 2, 0.1);
+					_level.sendParticles(ResonancesModParticleTypes.RISE_PARTICLE.get(), x, y - 3, z, 3, 2, 0.1, 2, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.COOL_PARTICLE.get()), x, y, z, 2, (entity.getLookAngle().x), (entity.getLookAngle().y), (entity.getLookAngle().z), 1);
+					_level.sendParticles(ResonancesModParticleTypes.COOL_PARTICLE.get(), x, y, z, 2, (entity.getLookAngle().x), (entity.getLookAngle().y), (entity.getLookAngle().z), 1);
 			}
 		}
 	}

@@ -35,9 +35,9 @@ public class SigthTravelMagicOnEffectActiveTickProcedure {
 			// Two eye particles are placed at opposite corners of the bounding box top, one at
 			// (-w/2, +w/2) and one at (+w/2, -w/2).
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SIGHT_EYES_NORMAL.get()), x - (entity.getBbWidth() / 2), y + entity.getBbHeight(), z + (entity.getBbWidth() / 2), 1, 0.01, 0.01, 0.01, 0);
+				_level.sendParticles(ResonancesModParticleTypes.SIGHT_EYES_NORMAL.get(), x - (entity.getBbWidth() / 2), y + entity.getBbHeight(), z + (entity.getBbWidth() / 2), 1, 0.01, 0.01, 0.01, 0);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SIGHT_EYES_NORMAL.get()), x + (entity.getBbWidth() / 2), y + entity.getBbHeight(), z - (entity.getBbWidth() / 2), 1, 0.01, 0.01, 0.01, 0);
+				_level.sendParticles(ResonancesModParticleTypes.SIGHT_EYES_NORMAL.get(), x + (entity.getBbWidth() / 2), y + entity.getBbHeight(), z - (entity.getBbWidth() / 2), 1, 0.01, 0.01, 0.01, 0);
 			ResonancesModVariables.PlayerVariables _vars2 = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 			_vars2.ParticleState = 0;
 			_vars2.syncPlayerVariables(entity);
@@ -45,7 +45,7 @@ public class SigthTravelMagicOnEffectActiveTickProcedure {
 		// Casts a ray SigthTravel blocks along the view vector, stopping at the first visual block
 		// shape and ignoring fluids. The particle goes at the hit block's integer corner, not the
 		// exact hit point. The same ray is cast three times, once per coordinate.
-		world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.GOLDEN_PARTICLE.get()),
+		world.addParticle(ResonancesModParticleTypes.GOLDEN_PARTICLE.get(),
 				(entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SigthTravel)),
 						ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity))).getBlockPos().getX(),
 				(entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SigthTravel)),

@@ -159,13 +159,13 @@ public class SmiteAttackPreparerProcedure {
 								// uses the light one.
 								if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 4) {
 									if (world instanceof ServerLevel _level)
-										_level.sendParticles((SimpleParticleType) ResonancesModParticleTypes.SMITE_IMPACT.get(),
+										_level.sendParticles(ResonancesModParticleTypes.SMITE_IMPACT.get(),
 												entity.getData(ResonancesModVariables.PLAYER_VARIABLES).OrbAttack_X + entity.getData(ResonancesModVariables.PLAYER_VARIABLES).trackX * Grow,
 												entity.getData(ResonancesModVariables.PLAYER_VARIABLES).OrbAttack_Y + entity.getData(ResonancesModVariables.PLAYER_VARIABLES).trackY * Grow,
 												entity.getData(ResonancesModVariables.PLAYER_VARIABLES).OrbAttack_Z + entity.getData(ResonancesModVariables.PLAYER_VARIABLES).trackZ * Grow, 1, 0.1, 0.1, 0.1, 0.2);
 								} else {
 									if (world instanceof ServerLevel _level)
-										_level.sendParticles((SimpleParticleType) ResonancesModParticleTypes.SMITE_LIGHT_IMPACT.get(),
+										_level.sendParticles(ResonancesModParticleTypes.SMITE_LIGHT_IMPACT.get(),
 												entity.getData(ResonancesModVariables.PLAYER_VARIABLES).OrbAttack_X + entity.getData(ResonancesModVariables.PLAYER_VARIABLES).trackX * Grow,
 												entity.getData(ResonancesModVariables.PLAYER_VARIABLES).OrbAttack_Y + entity.getData(ResonancesModVariables.PLAYER_VARIABLES).trackY * Grow,
 												entity.getData(ResonancesModVariables.PLAYER_VARIABLES).OrbAttack_Z + entity.getData(ResonancesModVariables.PLAYER_VARIABLES).trackZ * Grow, 1, 0.1, 0.1, 0.1, 0.2);

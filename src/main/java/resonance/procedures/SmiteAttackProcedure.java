@@ -37,7 +37,7 @@ public class SmiteAttackProcedure {
 			// Positions add x, y, z to OrbAttack coordinates, so those act as offsets from the
 			// given origin.
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) ResonancesModParticleTypes.BLOOD_AURA.get(), x + entity.getData(ResonancesModVariables.PLAYER_VARIABLES).OrbAttack_X + TrackX * Grow,
+				_level.sendParticles(ResonancesModParticleTypes.BLOOD_AURA.get(), x + entity.getData(ResonancesModVariables.PLAYER_VARIABLES).OrbAttack_X + TrackX * Grow,
 						y + entity.getData(ResonancesModVariables.PLAYER_VARIABLES).OrbAttack_Y + TrackY * Grow, z + entity.getData(ResonancesModVariables.PLAYER_VARIABLES).OrbAttack_Z + TrackZ * Grow, 2, 0.1, 0.1, 0.1, 0);
 			Grow = Grow + 0.05;
 		}

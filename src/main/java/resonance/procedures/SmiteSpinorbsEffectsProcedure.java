@@ -326,84 +326,84 @@ public class SmiteSpinorbsEffectsProcedure {
 					// trail. Each call sends count 1, spread 0.01 on each axis and speed 0, so
 					// both appear almost exactly at the computed spot.
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get()), Orb1_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get(), Orb1_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb1_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get()), Orb1_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get(), Orb1_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb1_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 2) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get()), Orb2_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get(), Orb2_X,
 								(y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb2_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get()), Orb2_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get(), Orb2_X,
 								(y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb2_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 3) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get()), Orb3_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get(), Orb3_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb3_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get()), Orb3_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get(), Orb3_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb3_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 4) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get()), Orb4_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get(), Orb4_X,
 								(y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb4_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get()), Orb4_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get(), Orb4_X,
 								(y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb4_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 5) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get()), Orb5_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get(), Orb5_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb5_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get()), Orb5_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get(), Orb5_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb5_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 6) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get()), Orb6_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get(), Orb6_X,
 								(y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb6_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get()), Orb6_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get(), Orb6_X,
 								(y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb6_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 7) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get()), Orb7_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get(), Orb7_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb7_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get()), Orb7_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get(), Orb7_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb7_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 8) {
 					// Orb 8 sends its trail before its orb particle in this branch. Both land in
 					// the same tick at the same point.
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get()), Orb8_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get(), Orb8_X,
 								(y + 0 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb8_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get()), Orb8_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get(), Orb8_X,
 								(y + 0 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb8_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 9) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get()), Orb9_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get(), Orb9_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb9_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get()), Orb9_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get(), Orb9_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb9_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 10) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get()), Orb10_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_CORRUPT.get(), Orb10_X,
 								(y + 0 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb10_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get()), Orb10_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL_CORRUPT.get(), Orb10_X,
 								(y + 0 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb10_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 			} else {
@@ -411,82 +411,82 @@ public class SmiteSpinorbsEffectsProcedure {
 					// On a client-side level the instanceof test fails, so nothing is drawn there
 					// even though the angles above were still advanced.
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB.get()), Orb1_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB.get(), Orb1_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb1_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL.get()), Orb1_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL.get(), Orb1_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb1_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 2) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB.get()), Orb2_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB.get(), Orb2_X,
 								(y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb2_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL.get()), Orb2_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL.get(), Orb2_X,
 								(y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb2_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 3) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB.get()), Orb3_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB.get(), Orb3_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb3_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL.get()), Orb3_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL.get(), Orb3_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb3_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 4) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB.get()), Orb4_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB.get(), Orb4_X,
 								(y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb4_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL.get()), Orb4_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL.get(), Orb4_X,
 								(y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb4_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 5) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB.get()), Orb5_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB.get(), Orb5_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb5_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL.get()), Orb5_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL.get(), Orb5_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb5_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 6) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB.get()), Orb6_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB.get(), Orb6_X,
 								(y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb6_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL.get()), Orb6_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL.get(), Orb6_X,
 								(y + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb6_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 7) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB.get()), Orb7_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB.get(), Orb7_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb7_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL.get()), Orb7_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL.get(), Orb7_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb7_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 8) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB.get()), Orb8_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB.get(), Orb8_X,
 								(y + 0 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb8_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL.get()), Orb8_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL.get(), Orb8_X,
 								(y + 0 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb8_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 9) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB.get()), Orb9_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB.get(), Orb9_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb9_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL.get()), Orb9_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL.get(), Orb9_X,
 								(y + 0.5 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb9_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SmiteOrbs >= 10) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB.get()), Orb10_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB.get(), Orb10_X,
 								(y + 0 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb10_Z, 1, 0.01, 0.01, 0.01, 0);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMITE_ORB_TRAIL.get()), Orb10_X,
+						_level.sendParticles(ResonancesModParticleTypes.SMITE_ORB_TRAIL.get(), Orb10_X,
 								(y + 0 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY), Orb10_Z, 1, 0.01, 0.01, 0.01, 0);
 				}
 			}

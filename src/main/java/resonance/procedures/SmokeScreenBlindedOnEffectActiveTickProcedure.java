@@ -22,16 +22,16 @@ public class SmokeScreenBlindedOnEffectActiveTickProcedure {
 			return;
 		// Each offset is a whole number from -5 to 5 inclusive, so particles land on grid points
 		// of an 11-block cube centred on the position.
-		world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SMOKE_SCREEN_PARTICLE.get()), x - Mth.nextInt(RandomSource.create(), -5, 5),
+		world.addParticle(ResonancesModParticleTypes.SMOKE_SCREEN_PARTICLE.get(), x - Mth.nextInt(RandomSource.create(), -5, 5),
 				y - Mth.nextInt(RandomSource.create(), -5, 5), z - Mth.nextInt(RandomSource.create(), -5, 5), 0, 0, 0);
-		world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SMOKE_SCREEN_PARTICLE.get()), x - Mth.nextInt(RandomSource.create(), -5, 5),
+		world.addParticle(ResonancesModParticleTypes.SMOKE_SCREEN_PARTICLE.get(), x - Mth.nextInt(RandomSource.create(), -5, 5),
 				y - Mth.nextInt(RandomSource.create(), -5, 5), z - Mth.nextInt(RandomSource.create(), -5, 5), 0, 0, 0);
-		world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SMOKE_SCREEN_PARTICLE.get()), x - Mth.nextInt(RandomSource.create(), -5, 5),
+		world.addParticle(ResonancesModParticleTypes.SMOKE_SCREEN_PARTICLE.get(), x - Mth.nextInt(RandomSource.create(), -5, 5),
 				y - Mth.nextInt(RandomSource.create(), -5, 5), z - Mth.nextInt(RandomSource.create(), -5, 5), 0, 0, 0);
 		// Server-side burst at eye height, spread over half the hitbox width so it matches the
 		// entity's size.
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SMOKE_TAGGED.get()), x, y + entity.getEyeHeight(), z, 4, entity.getBbWidth() / 2, 0.1,
+			_level.sendParticles(ResonancesModParticleTypes.SMOKE_TAGGED.get(), x, y + entity.getEyeHeight(), z, 4, entity.getBbWidth() / 2, 0.1,
 					entity.getBbWidth() / 2, 0);
 		// Sixty ticks of Blindness are reapplied each tick, so it lasts about three seconds after
 		// this effect ends; applied on the server only.

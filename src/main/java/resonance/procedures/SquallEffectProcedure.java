@@ -300,7 +300,7 @@ public class SquallEffectProcedure {
 
 			// A single particle per tick at the user's eye, moving along the look direction at
 			// speed 2.5.
-			world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.REPULSIVE_PARTICLE.get()), x, y + entity.getEyeHeight(), z, entity.getLookAngle().x * 2.5, entity.getLookAngle().y * 2.5, entity.getLookAngle().z * 2.5);
+			world.addParticle(ResonancesModParticleTypes.REPULSIVE_PARTICLE.get(), x, y + entity.getEyeHeight(), z, entity.getLookAngle().x * 2.5, entity.getLookAngle().y * 2.5, entity.getLookAngle().z * 2.5);
 		}
 	}
 }

@@ -26,23 +26,23 @@ public class TeleportingOnEffectActiveTickProcedure {
 		// uses the default soul trail.
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).DeathSight) {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.BLOOD_SOUL_TRAIL.get()), x, y, z, 1, 0.1, 0.1, 0.1, 0);
+				_level.sendParticles(ResonancesModParticleTypes.BLOOD_SOUL_TRAIL.get(), x, y, z, 1, 0.1, 0.1, 0.1, 0);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.BLOOD_SOUL.get()), x, y, z, 1, 0.1, 0.1, 0.1, 0);
+				_level.sendParticles(ResonancesModParticleTypes.BLOOD_SOUL.get(), x, y, z, 1, 0.1, 0.1, 0.1, 0);
 		} else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell == 4) {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.DROWN_SOUL_TRAIL.get()), x, y, z, 1, 0.1, 0.1, 0.1, 0);
+				_level.sendParticles(ResonancesModParticleTypes.DROWN_SOUL_TRAIL.get(), x, y, z, 1, 0.1, 0.1, 0.1, 0);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.DROWN_SOUL.get()), x, y, z, 1, 0.1, 0.1, 0.1, 0);
+				_level.sendParticles(ResonancesModParticleTypes.DROWN_SOUL.get(), x, y, z, 1, 0.1, 0.1, 0.1, 0);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.TELEPORTATION_THING_ALT.get()), x, y, z, 3, 5, 5, 5, 0.25);
+				_level.sendParticles(ResonancesModParticleTypes.TELEPORTATION_THING_ALT.get(), x, y, z, 3, 5, 5, 5, 0.25);
 		} else {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SOUL.get()), x, y, z, 1, 0.1, 0.1, 0.1, 0);
+				_level.sendParticles(ResonancesModParticleTypes.SOUL.get(), x, y, z, 1, 0.1, 0.1, 0.1, 0);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.SOUL_TELEPORT.get()), x, y, z, 1, 0.1, 0.1, 0.1, 0);
+				_level.sendParticles(ResonancesModParticleTypes.SOUL_TELEPORT.get(), x, y, z, 1, 0.1, 0.1, 0.1, 0);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ResonancesModParticleTypes.TELEPORTATION_THING.get()), x, y, z, 3, 3, 3, 3, 0.25);
+				_level.sendParticles(ResonancesModParticleTypes.TELEPORTATION_THING.get(), x, y, z, 3, 3, 3, 3, 0.25);
 		}
 		// FligthTime grows by one per tick only while AbillityType is 16.
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).AbillityType == 16) {

@@ -53,62 +53,62 @@ public class WaypointDisplayClientProcedure {
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 4)) {
 				// Both particles of a pair share the same position, so they draw stacked at the
 				// waypoint.
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.DROWN_SOUL.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Z, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.DROWN_SOUL_TRAIL.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.DROWN_SOUL.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.DROWN_SOUL_TRAIL.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Z, 0, 0, 0);
 			} else {
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SOUL_TELEPORT.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Z, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SOUL_MARK.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.SOUL_TELEPORT.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.SOUL_MARK.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint1Z, 0, 0, 0);
 			}
 		}
 		// Slot 2 is gated by WayPoint2Check; the flag names differ per slot, so copy each one
 		// exactly.
 		if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Check) {
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 4)) {
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.DROWN_SOUL.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Z, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.DROWN_SOUL_TRAIL.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.DROWN_SOUL.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.DROWN_SOUL_TRAIL.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Z, 0, 0, 0);
 			} else {
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SOUL_TELEPORT.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Z, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SOUL_MARK.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.SOUL_TELEPORT.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.SOUL_MARK.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Z, 0, 0, 0);
 			}
 		}
 		// Slot 3's flag puts the number before Check (WayPointCheck3), unlike the other slots.
 		if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPointCheck3) {
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 4)) {
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.DROWN_SOUL.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Z, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.DROWN_SOUL_TRAIL.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.DROWN_SOUL.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.DROWN_SOUL_TRAIL.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Z, 0, 0, 0);
 			} else {
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SOUL_TELEPORT.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Z, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SOUL_MARK.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.SOUL_TELEPORT.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.SOUL_MARK.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint3Z, 0, 0, 0);
 			}
 		}
 		// Slot 4 follows the same pattern as slot 2, using its own X, Y and Z fields.
 		if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Check) {
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 4)) {
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.DROWN_SOUL.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Z, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.DROWN_SOUL_TRAIL.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.DROWN_SOUL.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.DROWN_SOUL_TRAIL.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Z, 0, 0, 0);
 			} else {
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SOUL_TELEPORT.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Z, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SOUL_MARK.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.SOUL_TELEPORT.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.SOUL_MARK.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint4Z, 0, 0, 0);
 			}
 		}
 		// Slot 5 follows the same pattern, using its own X, Y and Z fields.
 		if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Check) {
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 4)) {
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.DROWN_SOUL.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Z, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.DROWN_SOUL_TRAIL.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.DROWN_SOUL.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.DROWN_SOUL_TRAIL.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Z, 0, 0, 0);
 			} else {
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SOUL_TELEPORT.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Z, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SOUL_MARK.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.SOUL_TELEPORT.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.SOUL_MARK.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint5Z, 0, 0, 0);
 			}
 		}
 		// Slot 6 is the last slot drawn here; a seventh would need another block like this one.
 		if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Check) {
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 4)) {
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.DROWN_SOUL.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Z, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.DROWN_SOUL_TRAIL.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.DROWN_SOUL.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.DROWN_SOUL_TRAIL.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Z, 0, 0, 0);
 			} else {
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SOUL_TELEPORT.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Z, 0, 0, 0);
-				world.addParticle((SimpleParticleType) (ResonancesModParticleTypes.SOUL_MARK.get()), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.SOUL_TELEPORT.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Z, 0, 0, 0);
+				world.addParticle(ResonancesModParticleTypes.SOUL_MARK.get(), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6X, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Y, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint6Z, 0, 0, 0);
 			}
 		}
 	}
