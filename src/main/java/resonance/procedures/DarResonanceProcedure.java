@@ -42,7 +42,7 @@ public class DarResonanceProcedure {
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				// Habilidad takes a distinct number per resonance (5 here). Code reading Habilidad
 				// relies on these numbers, so changing one means changing its readers too.
-				_vars.Habilidad = (double) 5;
+				_vars.Habilidad = 5;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
@@ -60,7 +60,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 21;
+				_vars.Habilidad = 21;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
@@ -76,7 +76,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 4;
+				_vars.Habilidad = 4;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
@@ -92,7 +92,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 1;
+				_vars.Habilidad = 1;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
@@ -108,7 +108,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 2;
+				_vars.Habilidad = 2;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
@@ -131,7 +131,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 7;
+				_vars.Habilidad = 7;
 				_vars.syncPlayerVariables(entity);
 			}
 		} else if (((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ResonanciaObtenida).equals("portals")) {
@@ -142,7 +142,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 9;
+				_vars.Habilidad = 9;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
@@ -158,7 +158,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 10;
+				_vars.Habilidad = 10;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
@@ -174,7 +174,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 6;
+				_vars.Habilidad = 6;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
@@ -190,7 +190,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 11;
+				_vars.Habilidad = 11;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
@@ -206,7 +206,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 14;
+				_vars.Habilidad = 14;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
@@ -229,7 +229,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 17;
+				_vars.Habilidad = 17;
 				_vars.syncPlayerVariables(entity);
 			}
 		} else if (((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ResonanciaObtenida).equals("skeleton key")) {
@@ -240,7 +240,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 13;
+				_vars.Habilidad = 13;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
@@ -273,7 +273,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 16;
+				_vars.Habilidad = 16;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
@@ -302,7 +302,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 12;
+				_vars.Habilidad = 12;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
@@ -329,7 +329,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 3;
+				_vars.Habilidad = 3;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
@@ -363,7 +363,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 8;
+				_vars.Habilidad = 8;
 				_vars.syncPlayerVariables(entity);
 			}
 		} else if (((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ResonanciaObtenida).equals("sigth travel")) {
@@ -385,7 +385,7 @@ public class DarResonanceProcedure {
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 18;
+				_vars.Habilidad = 18;
 				_vars.syncPlayerVariables(entity);
 			}
 			{

@@ -35,7 +35,7 @@ public class FlightuseProcedure {
 						entity.getPersistentData().putDouble("FlightScaling", 2);
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 1.75;
+							_vars.FlitgthScaling = 1.75;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 2) {
@@ -43,7 +43,7 @@ public class FlightuseProcedure {
 						entity.getPersistentData().putDouble("FlightScaling", 1.55);
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 1.45;
+							_vars.FlitgthScaling = 1.45;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 3) {
@@ -51,7 +51,7 @@ public class FlightuseProcedure {
 						entity.getPersistentData().putDouble("FlightScaling", 1.25);
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 1.25;
+							_vars.FlitgthScaling = 1.25;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 4) {
@@ -59,7 +59,7 @@ public class FlightuseProcedure {
 						entity.getPersistentData().putDouble("FlightScaling", 0.5);
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 0.5;
+							_vars.FlitgthScaling = 0.5;
 							_vars.syncPlayerVariables(entity);
 						}
 					}
@@ -69,25 +69,25 @@ public class FlightuseProcedure {
 					if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 1) {
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 1.75;
+							_vars.FlitgthScaling = 1.75;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 2) {
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 1.45;
+							_vars.FlitgthScaling = 1.45;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 3) {
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 1.25;
+							_vars.FlitgthScaling = 1.25;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 4) {
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 0.5;
+							_vars.FlitgthScaling = 0.5;
 							_vars.syncPlayerVariables(entity);
 						}
 					}
@@ -130,7 +130,7 @@ public class FlightuseProcedure {
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 					// The ground path always sets a 10 cooldown first; later steps may add 20 or
 					// overwrite it.
-					_vars.bellcd = (double) 10;
+					_vars.bellcd = 10;
 					_vars.syncPlayerVariables(entity);
 				}
 				// The code is copied to the player only when starting, so cancelling keeps the
@@ -148,7 +148,7 @@ public class FlightuseProcedure {
 						entity.getPersistentData().putDouble("FlightScaling", 2);
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 1.75;
+							_vars.FlitgthScaling = 1.75;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 2) {
@@ -156,7 +156,7 @@ public class FlightuseProcedure {
 						entity.getPersistentData().putDouble("FlightScaling", 1.55);
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 1.45;
+							_vars.FlitgthScaling = 1.45;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 3) {
@@ -164,7 +164,7 @@ public class FlightuseProcedure {
 						entity.getPersistentData().putDouble("FlightScaling", 1.25);
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 1.25;
+							_vars.FlitgthScaling = 1.25;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 4) {
@@ -172,7 +172,7 @@ public class FlightuseProcedure {
 						entity.getPersistentData().putDouble("FlightScaling", 0.5);
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 0.5;
+							_vars.FlitgthScaling = 0.5;
 							_vars.syncPlayerVariables(entity);
 						}
 					}
@@ -180,25 +180,25 @@ public class FlightuseProcedure {
 					if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 1) {
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 1.75;
+							_vars.FlitgthScaling = 1.75;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 2) {
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 1.45;
+							_vars.FlitgthScaling = 1.45;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 3) {
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 1.25;
+							_vars.FlitgthScaling = 1.25;
 							_vars.syncPlayerVariables(entity);
 						}
 					} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 4) {
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.FlitgthScaling = (double) 0.5;
+							_vars.FlitgthScaling = 0.5;
 							_vars.syncPlayerVariables(entity);
 						}
 					}

@@ -32,7 +32,7 @@ public class MarkSet6Procedure {
 				}
 			});
 			{
-				final double _setval = (double) 6;
+				final double _setval = 6;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				_vars.estaenwaypoint = _setval;
 				_vars.syncPlayerVariables(entity);
@@ -65,7 +65,7 @@ public class MarkSet6Procedure {
 			ResonancesModVariables.MapVariables.get(world).siguiendodimension = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Dimension;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			{
-				final double _setval = (double) 6;
+				final double _setval = 6;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				_vars.estaenwaypoint = _setval;
 				_vars.syncPlayerVariables(entity);

@@ -66,7 +66,7 @@ public class ReaperChargeProcedure {
 				ResonancesMod.queueServerWork(1, () -> {
 					{
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.BloodScourgeDamage = (double) 2;
+						_vars.BloodScourgeDamage = 2;
 						_vars.syncPlayerVariables(entity);
 					}
 				});
@@ -76,17 +76,17 @@ public class ReaperChargeProcedure {
 					// Reset the spiral state to its starting values so that the next charge
 					// animates from the beginning.
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.Angle = (double) 0;
+					_vars.Angle = 0;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.ParticleY = (double) 0;
+					_vars.ParticleY = 0;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.anglespeed = (double) 0;
+					_vars.anglespeed = 0;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
@@ -129,7 +129,7 @@ public class ReaperChargeProcedure {
 				ResonancesMod.queueServerWork(1, () -> {
 					{
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.BloodScourgeDamage = (double) 2;
+						_vars.BloodScourgeDamage = 2;
 						_vars.syncPlayerVariables(entity);
 					}
 				});
@@ -137,17 +137,17 @@ public class ReaperChargeProcedure {
 					_entity.removeEffect(ResonancesModMobEffects.CHARGING_BLOOD_SCOUGE);
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.Angle = (double) 0;
+					_vars.Angle = 0;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.ParticleY = (double) 0;
+					_vars.ParticleY = 0;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.anglespeed = (double) 0;
+					_vars.anglespeed = 0;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
@@ -237,7 +237,7 @@ public class ReaperChargeProcedure {
 		} else {
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Angle = (double) 0;
+				_vars.Angle = 0;
 				_vars.syncPlayerVariables(entity);
 			}
 		}

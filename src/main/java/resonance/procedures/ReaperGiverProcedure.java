@@ -13,7 +13,7 @@ public class ReaperGiverProcedure {
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Habilidad == 0) {
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 7;
+				_vars.Habilidad = 7;
 				_vars.syncPlayerVariables(entity);
 			}
 			{

@@ -16,7 +16,7 @@ public class RepulsionValueProcedure {
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Habilidad == 0) {
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 17;
+				_vars.Habilidad = 17;
 				_vars.syncPlayerVariables(entity);
 			}
 			{

@@ -79,7 +79,7 @@ public class ResurectionDeathPreventProcedure {
 							entity.getPersistentData().putBoolean("particlerecived", _setval);
 						}
 						{
-							double _setval = (double) 14;
+							double _setval = 14;
 							entity.getPersistentData().putDouble("partiresurecthealingclerecived", _setval);
 						}
 						// The server plays the sound for nearby players, and a client plays it
@@ -107,7 +107,7 @@ public class ResurectionDeathPreventProcedure {
 					// Health is set to 1 and the event is cancelled, so the lethal damage never
 					// lands.
 					if (entity instanceof LivingEntity _entity)
-						_entity.setHealth((float) 1);
+						_entity.setHealth(1);
 					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 						_entity.addEffect(new MobEffectInstance(ResonancesModMobEffects.RISING, (int) 80, 0, false, false));
 					if (event instanceof ICancellableEvent _cancellable)
@@ -126,7 +126,7 @@ public class ResurectionDeathPreventProcedure {
 					// Unlike players, other entities also gain 30 seconds of regeneration and
 					// absorption level II.
 					if (entity instanceof LivingEntity _entity)
-						_entity.setHealth((float) 1);
+						_entity.setHealth(1);
 					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 						_entity.addEffect(new MobEffectInstance(ResonancesModMobEffects.RISING, (int) 80, 0, false, false));
 					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())

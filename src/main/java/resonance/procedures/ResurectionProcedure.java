@@ -15,7 +15,7 @@ public class ResurectionProcedure {
 		if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Habilidad == 0) {
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = (double) 5;
+				_vars.Habilidad = 5;
 				_vars.syncPlayerVariables(entity);
 			}
 			{

@@ -38,6 +38,6 @@ public class SacredFieldAuraEntityDiesProcedure {
 		} else if (entity.getPersistentData().getDouble("sacred_fuerza") == 4) {
 			entity.getPersistentData().putDouble("sacred_life", 1400);
 		}else if (world instanceof Level _level && !_level.isClientSide())
-			_level.explode(null, x, y, z, (float) 4, Level.ExplosionInteraction.NONE);
+			_level.explode(null, x, y, z, 4, Level.ExplosionInteraction.NONE);
 	}
 }

@@ -90,7 +90,7 @@ public class ShrineRescueProcedure {
 			// Health is forced to 15 whatever it was before. Example: a player at 20 health taking
 			// 18 is set to 15, not 2.
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) 15);
+				_entity.setHealth(15);
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(ResonancesModMobEffects.INMUNITY, 60, 0, false, false));
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
@@ -101,7 +101,7 @@ public class ShrineRescueProcedure {
 				if (!_level.isClientSide()) {
 					// ExplosionInteraction.NONE is used so the blast one block below the entity
 					// does not break blocks.
-					_level.explode(null, x, (y - 1), z, (float) 4, Level.ExplosionInteraction.NONE);
+					_level.explode(null, x, (y - 1), z, 4, Level.ExplosionInteraction.NONE);
 				}
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())

@@ -39,7 +39,7 @@ public class TheInterferenceSicknessOnEffectActiveTickProcedure {
 			if (R1 > 0.8) {
 				entity.setSprinting(false);
 				if (R2 > 0.9) {
-					entity.hurt(new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("resonances:interferance_sickness")))), (float) 2);
+					entity.hurt(new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("resonances:interferance_sickness")))), 2);
 				}
 			}
 		}

@@ -111,12 +111,12 @@ public class TopPopUseProcedure {
 								entityiterator
 										.hurt(
 												new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("resonances:top_pop"))), entity),
-												(float) 40);
+												40);
 							} else {
 								entityiterator
 										.hurt(
 												new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("resonances:top_pop"))), entity),
-												(float) 25);
+												25);
 							}
 						} else if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TopPopIntakillHp) {
 							// Non-player targets at or below TopPopIntakillHp take 250, enough to
@@ -124,12 +124,12 @@ public class TopPopUseProcedure {
 							entityiterator
 									.hurt(
 											new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("resonances:top_pop"))), entity),
-											(float) 250);
+											250);
 						} else {
 							entityiterator
 									.hurt(
 											new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("resonances:top_pop"))), entity),
-											(float) 50);
+											50);
 						}
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
@@ -163,23 +163,23 @@ public class TopPopUseProcedure {
 								entityiterator
 										.hurt(
 												new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("resonances:top_pop"))), entity),
-												(float) 40);
+												40);
 							} else {
 								entityiterator
 										.hurt(
 												new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("resonances:top_pop"))), entity),
-												(float) 15);
+												15);
 							}
 						} else if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TopPopIntakillHp) {
 							entityiterator
 									.hurt(
 											new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("resonances:top_pop"))), entity),
-											(float) 250);
+											250);
 						} else {
 							entityiterator
 									.hurt(
 											new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("resonances:top_pop"))), entity),
-											(float) 20);
+											20);
 						}
 						{
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);

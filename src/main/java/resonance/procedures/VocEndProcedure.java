@@ -176,7 +176,7 @@ public class VocEndProcedure {
 			if (ResonancesModVariables.MapVariables.get(world).VOC_F_death == true) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide())
-						_level.explode(null, x, y, z, (float) 4, Level.ExplosionInteraction.NONE);
+						_level.explode(null, x, y, z, 4, Level.ExplosionInteraction.NONE);
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.setHealth(0);

@@ -188,11 +188,11 @@ public class VowOfCorruptionEndProcedure {
                         // The explosion uses interaction NONE, so no blocks are broken. Health is
                         // then set to 0 directly, so the player dies even if the blast did not
                         // kill them.
-                        _level.explode(null, x, y, z, (float) 4, Level.ExplosionInteraction.NONE);
+                        _level.explode(null, x, y, z, 4, Level.ExplosionInteraction.NONE);
                     }
                 }
                 if (entity instanceof LivingEntity _entity)
-                    _entity.setHealth((float) 0);
+                    _entity.setHealth(0);
             }
             // The death penalty takes priority, so the cooldown is applied only when death is off.
             if (ResonancesModVariables.MapVariables.get(world).VOC_F_morecd) {
