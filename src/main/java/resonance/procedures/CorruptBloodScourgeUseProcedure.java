@@ -97,20 +97,20 @@ public class CorruptBloodScourgeUseProcedure {
 			}
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(x, y, z), (net.minecraft.sounds.SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:bloodscrougeuse")),
+					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:bloodscrougeuse")),
 							SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.playLocalSound(x, y, z, (net.minecraft.sounds.SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:bloodscrougeuse")), SoundSource.NEUTRAL, 1, 1,
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:bloodscrougeuse")), SoundSource.NEUTRAL, 1, 1,
 							false);
 				}
 			}
 		} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TipoDeBell > 2) {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(x, y, z), (net.minecraft.sounds.SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:bloodscrougeuse")),
+					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:bloodscrougeuse")),
 							SoundSource.NEUTRAL, 1, (float) 1.1);
 				} else {
-					_level.playLocalSound(x, y, z, (net.minecraft.sounds.SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:bloodscrougeuse")), SoundSource.NEUTRAL, 1, (float) 1.1,
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:bloodscrougeuse")), SoundSource.NEUTRAL, 1, (float) 1.1,
 							false);
 				}
 			}

@@ -50,9 +50,9 @@ public class FasesProcedure {
 				if (!_level.isClientSide()) {
 					// Pitch grows with the new phase: phase 3 gives 2+3*2 = 8 before any clamping
 					// by the sound engine.
-					_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:corruptbell")), SoundSource.NEUTRAL, (float) 0.3, (float) (2 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpFases) * 2));
+					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:corruptbell")), SoundSource.NEUTRAL, (float) 0.3, (float) (2 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpFases) * 2));
 				} else {
-					_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:corruptbell")), SoundSource.NEUTRAL, (float) 0.3, (float) (2 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpFases) * 2), false);
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:corruptbell")), SoundSource.NEUTRAL, (float) 0.3, (float) (2 + (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpFases) * 2), false);
 				}
 			}
 			{
@@ -94,9 +94,9 @@ public class FasesProcedure {
 				if (!_level.isClientSide()) {
 					// Fixed low pitch 0.2 marks the final phase, unlike the rising pitch of
 					// earlier steps.
-					_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:corruptbell")), SoundSource.NEUTRAL, (float) 0.3, (float) 0.2);
+					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:corruptbell")), SoundSource.NEUTRAL, (float) 0.3, (float) 0.2);
 				} else {
-					_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:corruptbell")), SoundSource.NEUTRAL, (float) 0.3, (float) 0.2, false);
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:corruptbell")), SoundSource.NEUTRAL, (float) 0.3, (float) 0.2, false);
 				}
 			}
 			if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 4) {

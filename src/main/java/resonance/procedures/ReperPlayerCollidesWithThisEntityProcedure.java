@@ -60,10 +60,10 @@ public class ReperPlayerCollidesWithThisEntityProcedure {
 				// it locally only.
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
-						_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:bloodscourgesuccess")), SoundSource.NEUTRAL,
+						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:bloodscourgesuccess")), SoundSource.NEUTRAL,
 								1, 1);
 					} else {
-						_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:bloodscourgesuccess")), SoundSource.NEUTRAL, 1, 1, false);
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:bloodscourgesuccess")), SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
 			} else {

@@ -47,9 +47,9 @@ public class WayPoint3MarcadorProcedure {
 		if (world instanceof Level _level) {
 			// The server broadcasts the sound. The client plays it only locally.
 			if (!_level.isClientSide()) {
-				_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:legendarybell")), SoundSource.NEUTRAL, 0.7f, 1);
+				_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:legendarybell")), SoundSource.NEUTRAL, 0.7f, 1);
 			} else {
-				_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:legendarybell")), SoundSource.NEUTRAL, 0.7f, 1, false);
+				_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("resonances:legendarybell")), SoundSource.NEUTRAL, 0.7f, 1, false);
 			}
 		}
 		// Deferred by one tick, so FuerzaDeBell is checked when the spawn runs. The code
