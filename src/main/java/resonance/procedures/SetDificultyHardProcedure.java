@@ -22,7 +22,7 @@ public class SetDificultyHardProcedure {
 			_vars.VOC_Rw_ExtraMulplier = 1;
 			_vars.syncPlayerVariables(entity);
 		}
-		((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOC_TRAVEL_DISTANCE)).set(300, world.getServer());
+		world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOC_TRAVEL_DISTANCE).set(300, world.getServer());
 		// Each flag is synced right after it is set, sending one update per flag.
 		ResonancesModVariables.MapVariables.get(world).VOC_Df_atk = true;
 		ResonancesModVariables.MapVariables.get(world).syncData(world);

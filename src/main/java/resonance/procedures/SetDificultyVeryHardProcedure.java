@@ -115,6 +115,6 @@ public class SetDificultyVeryHardProcedure {
 				_vars.syncPlayerVariables(entity);
 			}
 		}
-		((GameRules.IntegerValue) (Object) world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOC_TRAVEL_DISTANCE)).set(600, world.getServer());
+		world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOC_TRAVEL_DISTANCE).set(600, world.getServer());
 	}
 }

@@ -21,6 +21,6 @@ public class SetVOC60mProcedure {
 			_vars.VOC_LessTimeRewards = 0;
 			_vars.syncPlayerVariables(entity);
 		}
-		((GameRules.IntegerValue) (Object) world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOW_OF_CORRUPTION_TIME)).set(72000, world.getServer());
+		world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOW_OF_CORRUPTION_TIME).set(72000, world.getServer());
 	}
 }

@@ -20,8 +20,8 @@ public class SetVOCtime15mProcedure {
 			_vars.VOC_LessTimeRewards = 4;
 			_vars.syncPlayerVariables(entity);
 		}
-		((GameRules.IntegerValue) (Object) world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOW_OF_CORRUPTION_TIME)).set(18000, world.getServer());
-		((GameRules.IntegerValue) (Object) world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOC_TRAVEL_DISTANCE)).set(
+		world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOW_OF_CORRUPTION_TIME).set(18000, world.getServer());
+		world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOC_TRAVEL_DISTANCE).set(
 				(world.getLevelData().getGameRules().getInt(ResonancesModGameRules.VOC_TRAVEL_DISTANCE) > 200 ? world.getLevelData().getGameRules().getInt(ResonancesModGameRules.VOC_TRAVEL_DISTANCE) - 200 : world.getLevelData().getGameRules().getInt(ResonancesModGameRules.VOC_TRAVEL_DISTANCE) - 0),
 				world.getServer());
 	}

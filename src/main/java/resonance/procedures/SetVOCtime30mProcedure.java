@@ -20,8 +20,8 @@ public class SetVOCtime30mProcedure {
 			_vars.VOC_LessTimeRewards = 1.5;
 			_vars.syncPlayerVariables(entity);
 		}
-		((GameRules.IntegerValue) (Object) world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOW_OF_CORRUPTION_TIME)).set(36000, world.getServer());
-		((GameRules.IntegerValue) (Object) world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOC_TRAVEL_DISTANCE)).set(
+		world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOW_OF_CORRUPTION_TIME).set(36000, world.getServer());
+		world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOC_TRAVEL_DISTANCE).set(
 				(world.getLevelData().getGameRules().getInt(ResonancesModGameRules.VOC_TRAVEL_DISTANCE) > 200 ? world.getLevelData().getGameRules().getInt(ResonancesModGameRules.VOC_TRAVEL_DISTANCE) - 100 : world.getLevelData().getGameRules().getInt(ResonancesModGameRules.VOC_TRAVEL_DISTANCE) - 0),
 				world.getServer());
 	}

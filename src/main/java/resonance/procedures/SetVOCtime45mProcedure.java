@@ -20,6 +20,6 @@ public class SetVOCtime45mProcedure {
 			_vars.VOC_LessTimeRewards = 0.5;
 			_vars.syncPlayerVariables(entity);
 		}
-		((GameRules.IntegerValue) (Object) world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOW_OF_CORRUPTION_TIME)).set(54000, world.getServer());
+		world.getLevelData().getGameRules().getRule(ResonancesModGameRules.VOW_OF_CORRUPTION_TIME).set(54000, world.getServer());
 	}
 }
