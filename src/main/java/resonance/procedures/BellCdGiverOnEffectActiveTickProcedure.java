@@ -13,9 +13,8 @@ public class BellCdGiverOnEffectActiveTickProcedure {
 		if (entity == null)
 			return;
 		{
-			double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd + 1 + (amplifier > 2 ? amplifier : (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Voc_f_bellcd_status);
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.bellcd = _setval;
+			_vars.bellcd = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd + 1 + (amplifier > 2 ? amplifier : (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Voc_f_bellcd_status);
 			_vars.syncPlayerVariables(entity);
 		}
 	}

@@ -40,89 +40,79 @@ public class BellCdProcedure {
 			// so the cooldown takes twice as long.
 			if ((entity instanceof LivingEntity _livingEntity5 && _livingEntity5.hasEffect(ResonancesModMobEffects.VOW_OF_CORRUPTION)) && ResonancesModVariables.MapVariables.get(world).VOC_Df_morecd) {
 				{
-					double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd - 0.5;
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.bellcd = _setval;
+					_vars.bellcd = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd - 0.5;
 					_vars.syncPlayerVariables(entity);
 				}
 			} else {
 				{
 					// QUICKER_BELL_CD removes 1 plus its amplifier per tick, for example amplifier
 					// 2 removes 3.
-					double _setval = (entity instanceof LivingEntity _livingEntity9 && _livingEntity9.hasEffect(ResonancesModMobEffects.QUICKER_BELL_CD))
+					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+					_vars.bellcd = (entity instanceof LivingEntity _livingEntity9 && _livingEntity9.hasEffect(ResonancesModMobEffects.QUICKER_BELL_CD))
 							? (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd
 									- (1 + (((entity instanceof LivingEntity _livingEntity14 && _livingEntity14.hasEffect(ResonancesModMobEffects.QUICKER_BELL_CD)) ? _livingEntity14.getEffect(ResonancesModMobEffects.QUICKER_BELL_CD).getAmplifier() : 0)))
 							: (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd - 1;
-					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.bellcd = _setval;
 					_vars.syncPlayerVariables(entity);
 				}
 			}
 			{
 				// Seconds are bellcd / 20; two decimals show only under 10 seconds with no
 				// minutes, for example 150 ticks gives 7.5s.
-				String _setval = "Resonance cooldown: " + new java.text.DecimalFormat("##").format((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BellCdMinutes) + ":"
+				// Stored in map data, so every player sees the text of whichever player ticked
+				// last.
+				ResonancesModVariables.MapVariables.get(world).bellcdtexto = "Resonance cooldown: " + new java.text.DecimalFormat("##").format((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BellCdMinutes) + ":"
 						+ ((!((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd > 200) && !((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BellCdMinutes > 0))
 								? new java.text.DecimalFormat("##.##").format((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd / 20.0)
 								: new java.text.DecimalFormat("##").format((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd / 20.0))
 						+ ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BellCdMinutes > 0 ? "m" : "s");
-				// Stored in map data, so every player sees the text of whichever player ticked
-				// last.
-				ResonancesModVariables.MapVariables.get(world).bellcdtexto = _setval;
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = false;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.ResonanceAvailable = _setval;
+				_vars.ResonanceAvailable = false;
 				_vars.syncPlayerVariables(entity);
 			}
 		}
 		// Carry a full minute of ticks over into BellCdMinutes
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd > 1219) {
 			{
-				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BellCdMinutes + 1;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.BellCdMinutes = _setval;
+				_vars.BellCdMinutes = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BellCdMinutes + 1;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
-				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd - 1200;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.bellcd = _setval;
+				_vars.bellcd = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd - 1200;
 				_vars.syncPlayerVariables(entity);
 			}
 		}
 		// Borrow a minute back into ticks once the tick counter runs out
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd == 0 && (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BellCdMinutes > 0) {
 			{
-				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BellCdMinutes - 1;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.BellCdMinutes = _setval;
+				_vars.BellCdMinutes = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BellCdMinutes - 1;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
-				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd + 1199;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.bellcd = _setval;
+				_vars.bellcd = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd + 1199;
 				_vars.syncPlayerVariables(entity);
 			}
 		}
 		// The 0.5 and amplified decrements can overshoot below 0, so bellcd is clamped back to 0.
 		if (!((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd == 0) && (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd < 0) {
 			{
-				double _setval = 0;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.bellcd = _setval;
+				_vars.bellcd = 0;
 				_vars.syncPlayerVariables(entity);
 			}
 		}
 		// Availability returns only when both ticks and minutes reach 0.
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd == 0 && (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BellCdMinutes == 0) {
 			{
-				boolean _setval = true;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.ResonanceAvailable = _setval;
+				_vars.ResonanceAvailable = true;
 				_vars.syncPlayerVariables(entity);
 			}
 		}

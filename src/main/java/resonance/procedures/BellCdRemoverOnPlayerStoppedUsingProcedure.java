@@ -13,15 +13,13 @@ public class BellCdRemoverOnPlayerStoppedUsingProcedure {
 		if (entity == null)
 			return;
 		{
-			double _setval = 0;
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.bellcd = _setval;
+			_vars.bellcd = 0;
 			_vars.syncPlayerVariables(entity);
 		}
 		{
-			double _setval = 0;
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.BellCdMinutes = _setval;
+			_vars.BellCdMinutes = 0;
 			_vars.syncPlayerVariables(entity);
 		}
 	}

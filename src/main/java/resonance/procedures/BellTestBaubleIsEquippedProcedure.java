@@ -14,16 +14,14 @@ public class BellTestBaubleIsEquippedProcedure {
 			return;
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Habilidad == 0) {
 			{
-				double _setval = 1;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = _setval;
+				_vars.Habilidad = 1;
 				_vars.syncPlayerVariables(entity);
 			}
 		}
 		{
-			boolean _setval = false;
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.sequitobell = _setval;
+			_vars.sequitobell = false;
 			_vars.syncPlayerVariables(entity);
 		}
 	}

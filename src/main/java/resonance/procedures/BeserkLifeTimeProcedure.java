@@ -47,25 +47,22 @@ public class BeserkLifeTimeProcedure {
 					// Each tick the buff drains by BeserkLifeMultiplier, so a higher multiplier
 					// shortens it; with a multiplier of 2 and 1000 left, the buff reaches zero
 					// after 500 ticks.
-					double _setval = ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeBuff
-							- (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeMultiplier * 1);
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.BeserkLifeBuff = _setval;
+					_vars.BeserkLifeBuff = ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeBuff
+							- (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeMultiplier * 1);
 					_vars.syncPlayerVariables(entity);
 				}
 			} else {
 				{
 					// When the buff runs out, BeserkBuff is cleared and BeserkNerf is set in the
 					// same tick, so the nerf countdown below starts right away.
-					boolean _setval = false;
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.BeserkBuff = _setval;
+					_vars.BeserkBuff = false;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
-					boolean _setval = true;
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.BeserkNerf = _setval;
+					_vars.BeserkNerf = true;
 					_vars.syncPlayerVariables(entity);
 				}
 				BeserkValueWeakerProcedure.execute(entity);
@@ -73,9 +70,8 @@ public class BeserkLifeTimeProcedure {
 			{
 				// The orbit speed is tied to the multiplier; a multiplier of 3 gives an anglespeed
 				// of 0.3, so each tick Angle grows by 0.5.
-				double _setval = 0.1 * (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeMultiplier;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.anglespeed = _setval;
+				_vars.anglespeed = 0.1 * (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeMultiplier;
 				_vars.syncPlayerVariables(entity);
 			}
 			// Angle is fed to cos and sin as radians, yet it resets only after it reaches 360, so
@@ -87,26 +83,23 @@ public class BeserkLifeTimeProcedure {
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY < (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY_Cap
 						&& (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeBuff > 1000) {
 					{
-						double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY + 0.025;
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.ParticleY = _setval;
+						_vars.ParticleY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY + 0.025;
 						_vars.syncPlayerVariables(entity);
 					}
 				}
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY > 0
 						&& (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeBuff < 1000) {
 					{
-						double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY - 0.025;
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.ParticleY = _setval;
+						_vars.ParticleY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ParticleY - 0.025;
 						_vars.syncPlayerVariables(entity);
 					}
 				}
 				{
-					double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Angle + 0.2
-							+ (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).anglespeed;
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.Angle = _setval;
+					_vars.Angle = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Angle + 0.2
+							+ (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).anglespeed;
 					_vars.syncPlayerVariables(entity);
 				}
 				// The two flames sit at opposite points of the same circle, with a radius of Radio
@@ -136,9 +129,8 @@ public class BeserkLifeTimeProcedure {
 			} else {
 				{
 					// Once Angle passes 360, this tick only resets it and spawns no particles.
-					double _setval = 0;
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.Angle = _setval;
+					_vars.Angle = 0;
 					_vars.syncPlayerVariables(entity);
 				}
 			}
@@ -148,30 +140,26 @@ public class BeserkLifeTimeProcedure {
 				{
 					// The nerf drains at a fixed 2 per tick no matter the multiplier; a
 					// BeserkLifeNerf of 400 lasts 200 ticks.
-					double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeNerf - 2;
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.BeserkLifeNerf = _setval;
+					_vars.BeserkLifeNerf = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeNerf - 2;
 					_vars.syncPlayerVariables(entity);
 				}
 			} else {
 				{
 					// Ending the nerf clears all three flags together, so no stage stays active,
 					// and then the values are reverted.
-					boolean _setval = false;
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.Beserk = _setval;
+					_vars.Beserk = false;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
-					boolean _setval = false;
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.BeserkBuff = _setval;
+					_vars.BeserkBuff = false;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
-					boolean _setval = false;
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.BeserkNerf = _setval;
+					_vars.BeserkNerf = false;
 					_vars.syncPlayerVariables(entity);
 				}
 				BerserkRevertProcedure.execute(entity);
@@ -181,24 +169,21 @@ public class BeserkLifeTimeProcedure {
 			{
 				// BeserkGeneralLifeTime keeps counting for as long as Beserk is true, whichever
 				// stage is active.
-				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkGeneralLifeTime + 1;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.BeserkGeneralLifeTime = _setval;
+				_vars.BeserkGeneralLifeTime = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkGeneralLifeTime + 1;
 				_vars.syncPlayerVariables(entity);
 			}
 			// Every 801 ticks in Beserk the counter starts over and the multiplier goes up by one,
 			// which speeds both the buff drain and the orbit.
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkGeneralLifeTime > 800) {
 				{
-					double _setval = 0;
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.BeserkGeneralLifeTime = _setval;
+					_vars.BeserkGeneralLifeTime = 0;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
-					double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeMultiplier + 1;
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.BeserkLifeMultiplier = _setval;
+					_vars.BeserkLifeMultiplier = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BeserkLifeMultiplier + 1;
 					_vars.syncPlayerVariables(entity);
 				}
 			}

@@ -40,28 +40,25 @@ public class CordsRelocateProcedure {
 		{
 			// With spawn area N this picks X from the inclusive range N - 2N to N, so N = 500
 			// gives -500..500; the same rule applies to Z.
-			double _setval = Mth.nextInt(RandomSource.create(),
+			// X is stored in MapVariables while Y and Z go to WorldVariables, so every position
+			// below mixes the two stores.
+			ResonancesModVariables.MapVariables.get(world).structureloc_X = Mth.nextInt(RandomSource.create(),
 					(world.getLevelData().getGameRules().getInt(ResonancesModGameRules.SHRINE_OF_CREATION_SPAWN_AREA))
 							- (world.getLevelData().getGameRules().getInt(ResonancesModGameRules.SHRINE_OF_CREATION_SPAWN_AREA)) * 2,
 					(world.getLevelData().getGameRules().getInt(ResonancesModGameRules.SHRINE_OF_CREATION_SPAWN_AREA)));
-			// X is stored in MapVariables while Y and Z go to WorldVariables, so every position
-			// below mixes the two stores.
-			ResonancesModVariables.MapVariables.get(world).structureloc_X = _setval;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 		}
 		{
 			// Y is drawn from -30 to 305 inclusive, independent of the terrain at the chosen
 			// column.
-			double _setval = (double) Mth.nextInt(RandomSource.create(), -30, 305);
-			ResonancesModVariables.WorldVariables.get(world).structureloc_Y = _setval;
+			ResonancesModVariables.WorldVariables.get(world).structureloc_Y = (double) Mth.nextInt(RandomSource.create(), -30, 305);
 			ResonancesModVariables.WorldVariables.get(world).syncData(world);
 		}
 		{
-			double _setval = (double) Mth.nextInt(RandomSource.create(),
+			ResonancesModVariables.WorldVariables.get(world).structureloc_Z = (double) Mth.nextInt(RandomSource.create(),
 					(world.getLevelData().getGameRules().getInt(ResonancesModGameRules.SHRINE_OF_CREATION_SPAWN_AREA))
 							- (world.getLevelData().getGameRules().getInt(ResonancesModGameRules.SHRINE_OF_CREATION_SPAWN_AREA)) * 2,
 					(world.getLevelData().getGameRules().getInt(ResonancesModGameRules.SHRINE_OF_CREATION_SPAWN_AREA)));
-			ResonancesModVariables.WorldVariables.get(world).structureloc_Z = _setval;
 			ResonancesModVariables.WorldVariables.get(world).syncData(world);
 		}
 		// Starting at -7 makes the first probe land at Y + 6; each pass lowers it one block.

@@ -82,8 +82,7 @@ public class CorruptBloodScourgeUseProcedure {
 			{
 				// A fresh random id from 1 to 100000 is stored both world-wide and on the user,
 				// and the shared value is overwritten on each use.
-				double _setval = Mth.nextInt(RandomSource.create(), 1, 100000);
-				ResonancesModVariables.MapVariables.get(world).Auraowner = _setval;
+				ResonancesModVariables.MapVariables.get(world).Auraowner = Mth.nextInt(RandomSource.create(), 1, 100000);
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 			entity.getPersistentData().putDouble("Ownership", ResonancesModVariables.MapVariables.get(world).Auraowner);
@@ -137,8 +136,7 @@ public class CorruptBloodScourgeUseProcedure {
 					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 						_entity.addEffect(new MobEffectInstance(ResonancesModMobEffects.REAPER_USER, 31, 0, false, false));
 					{
-						double _setval = Mth.nextInt(RandomSource.create(), 1, 100000);
-						ResonancesModVariables.MapVariables.get(world).Auraowner = _setval;
+						ResonancesModVariables.MapVariables.get(world).Auraowner = Mth.nextInt(RandomSource.create(), 1, 100000);
 						ResonancesModVariables.MapVariables.get(world).syncData(world);
 					}
 					entity.getPersistentData().putDouble("Ownership", ResonancesModVariables.MapVariables.get(world).Auraowner);
@@ -151,8 +149,7 @@ public class CorruptBloodScourgeUseProcedure {
 					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 						_entity.addEffect(new MobEffectInstance(ResonancesModMobEffects.REAPER_USER, 31, 0, false, false));
 					{
-						double _setval = Mth.nextInt(RandomSource.create(), 1, 100000);
-						ResonancesModVariables.MapVariables.get(world).Auraowner = _setval;
+						ResonancesModVariables.MapVariables.get(world).Auraowner = Mth.nextInt(RandomSource.create(), 1, 100000);
 						ResonancesModVariables.MapVariables.get(world).syncData(world);
 					}
 					entity.getPersistentData().putDouble("Ownership", ResonancesModVariables.MapVariables.get(world).Auraowner);

@@ -46,76 +46,66 @@ public class DimensionDetecterProcedure {
 			// pocket dimension, 4 anything else.
 			entity.getPersistentData().putDouble("Dimension", 0);
 			{
-				double _setval = 0;
 				// Mobs get the variables written too, but syncPlayerVariables only sends them to a
 				// server player.
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.ActualDimension = _setval;
+				_vars.ActualDimension = 0;
 				// Each field is synced on its own, so one dimension change sends two sync
 				// calls.
 				_vars.syncPlayerVariables(entity);
 			}
 			{
-				String _setval = ("\u00A7l\u00A72Overworld");
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.DimensionName = _setval;
+				_vars.DimensionName = ("\u00A7l\u00A72Overworld");
 				_vars.syncPlayerVariables(entity);
 			}
 		} else if (dimension == Level.NETHER) {
 			entity.getPersistentData().putDouble("Dimension", 1);
 			{
-				double _setval = 1;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.ActualDimension = _setval;
+				_vars.ActualDimension = 1;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
-				String _setval = ("\u00A7\u00A7l4Nether");
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.DimensionName = _setval;
+				_vars.DimensionName = ("\u00A7\u00A7l4Nether");
 				_vars.syncPlayerVariables(entity);
 			}
 		} else if (dimension == Level.END) {
 			entity.getPersistentData().putDouble("Dimension", 2);
 			{
-				double _setval = 2;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.ActualDimension = _setval;
+				_vars.ActualDimension = 2;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
-				String _setval = "\u00A7\u00A7l5End";
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.DimensionName = _setval;
+				_vars.DimensionName = "\u00A7\u00A7l5End";
 				_vars.syncPlayerVariables(entity);
 			}
 		} else if (dimension == ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("resonances:pocket_dimension"))) {
 			entity.getPersistentData().putDouble("Dimension", 3);
 			{
-				double _setval = 3;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.ActualDimension = _setval;
+				_vars.ActualDimension = 3;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
-				String _setval = "\u00A7l\u00A70???";
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.DimensionName = _setval;
+				_vars.DimensionName = "\u00A7l\u00A70???";
 				_vars.syncPlayerVariables(entity);
 			}
 		} else {
 			// Code 4 is what MarkSet2Procedure checks to refuse waypoint placement.
 			entity.getPersistentData().putDouble("Dimension", 4);
 			{
-				double _setval = 4;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.ActualDimension = _setval;
+				_vars.ActualDimension = 4;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
-				String _setval = "Undefined";
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.DimensionName = _setval;
+				_vars.DimensionName = "Undefined";
 				_vars.syncPlayerVariables(entity);
 			}
 		}

@@ -9,10 +9,9 @@ public class EnchantOption7Procedure {
 		if (entity == null)
 			return;
 		{
-			double _setval = 7.0;
 			// Stores 7 as the enchant option for this entity, then syncs so the client sees the
 			// same value.
-			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).EnchantOption = _setval;
+			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).EnchantOption = 7.0;
 			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
 	}

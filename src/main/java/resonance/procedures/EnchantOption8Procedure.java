@@ -9,10 +9,9 @@ public class EnchantOption8Procedure {
 		if (entity == null)
 			return;
 		{
-			double _setval = 8.0;
 			// Stores 8 as the enchant option for this entity, then syncs so the client sees the
 			// same value.
-			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).EnchantOption = _setval;
+			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).EnchantOption = 8.0;
 			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
 	}

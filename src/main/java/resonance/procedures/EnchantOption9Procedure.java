@@ -9,10 +9,9 @@ public class EnchantOption9Procedure {
 		if (entity == null)
 			return;
 		{
-			double _setval = 9.0;
 			// Stores 9 as the enchant option for this entity, then syncs so the client sees the
 			// same value.
-			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).EnchantOption = _setval;
+			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).EnchantOption = 9.0;
 			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
 	}

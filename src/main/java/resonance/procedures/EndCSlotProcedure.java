@@ -9,9 +9,8 @@ public class EndCSlotProcedure {
 		if (entity == null)
 			return;
 		{
-			double _setval = 0.0;
 			// Zeroing CsLifetime ends the slot; the sync pushes the reset to the client at once.
-			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).CsLifetime = _setval;
+			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).CsLifetime = 0.0;
 			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
 	}

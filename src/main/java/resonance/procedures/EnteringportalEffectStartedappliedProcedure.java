@@ -10,18 +10,15 @@ public class EnteringportalEffectStartedappliedProcedure {
 			return;
 		{
 			// Records where the effect started, one axis per block, each synced on its own.
-			double _setval = x;
-			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).KamuiDistanceStartX = _setval;
+			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).KamuiDistanceStartX = x;
 			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
 		{
-			double _setval = y;
-			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).KamuiDistanceStartY = _setval;
+			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).KamuiDistanceStartY = y;
 			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
 		{
-			double _setval = z;
-			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).KamuiDistanceStartZ = _setval;
+			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).KamuiDistanceStartZ = z;
 			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
 	}

@@ -24,8 +24,7 @@ public class EnteringportalOnEffectActiveTickProcedure {
 			// greater than 30.
 			if ((entity.getPersistentData().getDouble("kamuitimer")) > 30) {
 				{
-					boolean _setval = false;
-					entity.getData(ResonancesModVariables.PLAYER_VARIABLES).EnteringPortal = _setval;
+					entity.getData(ResonancesModVariables.PLAYER_VARIABLES).EnteringPortal = false;
 					entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 				}
 				// Reset before the teleport call so the next phase starts counting from zero.
@@ -36,8 +35,7 @@ public class EnteringportalOnEffectActiveTickProcedure {
 			entity.getPersistentData().putDouble("kamuitimer", (entity.getPersistentData().getDouble("kamuitimer") + 1));
 			if ((entity.getPersistentData().getDouble("kamuitimer")) > 30) {
 				{
-					boolean _setval = false;
-					entity.getData(ResonancesModVariables.PLAYER_VARIABLES).ExitingPortal = _setval;
+					entity.getData(ResonancesModVariables.PLAYER_VARIABLES).ExitingPortal = false;
 					entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 				}
 				entity.getPersistentData().putDouble("kamuitimer", 0);

@@ -35,14 +35,12 @@ public class FasesProcedure {
 		// 5+1+1 gives 7.
 		if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpFases < 6 && (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpCharge >= 3)) {
 			{
-				boolean _setval = true;
-				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUp = _setval;
+				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUp = true;
 				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			}
 			{
 				// Phase rises by 1, or by 2 with the bracelet, e.g. 2 becomes 3 or 4.
-				double _setval = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpFases + 1 + extra;
-				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpFases = _setval;
+				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpFases = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpFases + 1 + extra;
 				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			}
 			// Server plays to nearby players; on the client only the local copy is heard.
@@ -56,9 +54,8 @@ public class FasesProcedure {
 				}
 			}
 			{
-				double _setval = 0;
 				// Charge is spent, so the next phase needs another 3 charge.
-				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpCharge = _setval;
+				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpCharge = 0;
 				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			}
 			// FuerzaDeBell 4 selects the corrupt particles; any other value uses smoke.
@@ -71,23 +68,19 @@ public class FasesProcedure {
 			}
 		} else if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpFases == 6 && (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpCharge >= 3)) {
 			{
-				double _setval = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd + 25;
-				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd = _setval;
+				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd + 25;
 				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			}
 			{
-				double _setval = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpFases + 1;
-				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpFases = _setval;
+				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpFases = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpFases + 1;
 				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			}
 			{
-				double _setval = 0;
-				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpCharge = _setval;
+				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUpCharge = 0;
 				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			}
 			{
-				boolean _setval = true;
-				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUp = _setval;
+				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WindUp = true;
 				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			}
 			if (world instanceof Level _level) {

@@ -9,9 +9,8 @@ public class FlightInstictBaubleIsEquippedProcedure {
 		if (entity == null)
 			return;
 		{
-			boolean _setval = true;
 			// Equipping the bauble turns on FlightInstinct and syncs it.
-			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FlightInstinct = _setval;
+			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FlightInstinct = true;
 			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
 	}

@@ -9,9 +9,8 @@ public class FlightInstictBaubleIsUnequippedProcedure {
 		if (entity == null)
 			return;
 		{
-			boolean _setval = false;
 			// Unequipping turns FlightInstinct off and syncs it right away.
-			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FlightInstinct = _setval;
+			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).FlightInstinct = false;
 			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
 	}

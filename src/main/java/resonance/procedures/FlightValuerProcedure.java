@@ -12,19 +12,16 @@ public class FlightValuerProcedure {
 		// ability is kept.
 		if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Habilidad == 0) {
 			{
-				double _setval = 16;
-				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Habilidad = _setval;
+				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Habilidad = 16;
 				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			}
 			{
-				boolean _setval = true;
-				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).tienelegendary = _setval;
+				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).tienelegendary = true;
 				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			}
 		}
 		{
-			boolean _setval = false;
-			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).sequitobell = _setval;
+			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).sequitobell = false;
 			entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
 		// sequitobell and BellValue are set on every call, whatever ability was there before.

@@ -35,61 +35,51 @@ public class MarkSet2Procedure {
 				}
 			});
 			{
-				double _setval = 2;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.estaenwaypoint = _setval;
+				_vars.estaenwaypoint = 2;
 				_vars.syncPlayerVariables(entity);
 			}
 			entity.getPersistentData().putBoolean("Teleporter", (true));
 			{
 				// Random id in 1..1000 shared by owner and aura tags. It is stored world-wide, so
 				// the next call overwrites it for everyone.
-				int _setval = (int) Mth.nextInt(RandomSource.create(), 1, 1000);
-				ResonancesModVariables.MapVariables.get(world).tpowner = _setval;
+				ResonancesModVariables.MapVariables.get(world).tpowner = (int) Mth.nextInt(RandomSource.create(), 1, 1000);
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = ResonancesModVariables.MapVariables.get(world).tpowner;
-				entity.getPersistentData().putDouble("TpOwnerId", _setval);
+				entity.getPersistentData().putDouble("TpOwnerId", ResonancesModVariables.MapVariables.get(world).tpowner);
 			}
 			{
-				double _setval = ResonancesModVariables.MapVariables.get(world).tpowner;
-				entity.getPersistentData().putDouble("TpAuraId", _setval);
+				entity.getPersistentData().putDouble("TpAuraId", ResonancesModVariables.MapVariables.get(world).tpowner);
 			}
 			{
 				// Copies the target into world-wide map variables, replacing the last traveller's
 				// destination.
-				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint2X;
-				ResonancesModVariables.MapVariables.get(world).siguiendoX = _setval;
+				ResonancesModVariables.MapVariables.get(world).siguiendoX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint2X;
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint2Y;
-				ResonancesModVariables.MapVariables.get(world).siguiendoY = _setval;
+				ResonancesModVariables.MapVariables.get(world).siguiendoY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint2Y;
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint2Z;
-				ResonancesModVariables.MapVariables.get(world).siguiendoZ = _setval;
+				ResonancesModVariables.MapVariables.get(world).siguiendoZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint2Z;
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
 				// The waypoint's dimension is published with its coordinates.
-				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint2Dimension;
-				ResonancesModVariables.MapVariables.get(world).siguiendodimension = _setval;
+				ResonancesModVariables.MapVariables.get(world).siguiendodimension = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint2Dimension;
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint2Dimension;
-				double dimension = _setval;
+				double dimension = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint2Dimension;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
 				_vars.Dimension = dimension;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
-				double _setval = 2;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.estaenwaypoint = _setval;
+				_vars.estaenwaypoint = 2;
 				_vars.syncPlayerVariables(entity);
 			}
 		} else if (!(entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint2Check) {
@@ -98,44 +88,38 @@ public class MarkSet2Procedure {
 				if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 0) {
 					WayPoint2MarcadorProcedure.execute(world, x, y, z, entity);
 					{
-						double _setval = entity.getX();
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.WayPoint2X = _setval;
+						_vars.WayPoint2X = entity.getX();
 						_vars.syncPlayerVariables(entity);
 					}
 					{
-						double _setval = entity.getY();
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.WayPoint2Y = _setval;
+						_vars.WayPoint2Y = entity.getY();
 						_vars.syncPlayerVariables(entity);
 					}
 					{
-						double _setval = entity.getZ();
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.WayPoint2Z = _setval;
+						_vars.WayPoint2Z = entity.getZ();
 						_vars.syncPlayerVariables(entity);
 					}
 					{
 						// Dimension code comes from the persistent tag written by
 						// DetectorDeDimensionesProcedure.
-						double _setval = entity.getPersistentData().getDouble("Dimension");
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.Waypoint2Dimension = _setval;
+						_vars.Waypoint2Dimension = entity.getPersistentData().getDouble("Dimension");
 						_vars.syncPlayerVariables(entity);
 					}
 					{
 						// Read from the entity's persistent data under DimensionName, which is a
 						// separate store from the player variables' DimensionName field set by
 						// DetectorDeDimensionesProcedure.
-						String _setval = entity.getPersistentData().getString("DimensionName");
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.WP2Dimension = _setval;
+						_vars.WP2Dimension = entity.getPersistentData().getString("DimensionName");
 						_vars.syncPlayerVariables(entity);
 					}
 					{
-						String _setval = BiomeMarkProcedure.execute(world, x, y, z);
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.WayPointBiome2 = _setval;
+						_vars.WayPointBiome2 = BiomeMarkProcedure.execute(world, x, y, z);
 						_vars.syncPlayerVariables(entity);
 					}
 				} else {

@@ -37,9 +37,8 @@ public class MarkSet3Procedure {
 				}
 			});
 			{
-				double _setval = 3;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.estaenwaypoint = _setval;
+				_vars.estaenwaypoint = 3;
 				_vars.syncPlayerVariables(entity);
 			}
 			// The Teleporter flag and the shared tpowner id are set in this order, so the ids
@@ -64,17 +63,15 @@ public class MarkSet3Procedure {
 			ResonancesModVariables.MapVariables.get(world).siguiendodimension = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint3Dimension;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			{
-				double _setval = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint3Dimension;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Dimension = _setval;
+				_vars.Dimension = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint3Dimension;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
 				// estaenwaypoint is set to 3 a second time, so the slot number is still in place
 				// after the Dimension change.
-				double _setval = 3;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.estaenwaypoint = _setval;
+				_vars.estaenwaypoint = 3;
 				_vars.syncPlayerVariables(entity);
 			}
 		} else {
@@ -89,43 +86,37 @@ public class MarkSet3Procedure {
 						// the entity's current position.
 						WayPoint3MarcadorProcedure.execute(world, x, y, z, entity);
 						{
-							double _setval = entity.getX();
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.WayPoint3X = _setval;
+							_vars.WayPoint3X = entity.getX();
 							_vars.syncPlayerVariables(entity);
 						}
 						{
-							double _setval = entity.getY();
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.WayPoint3Y = _setval;
+							_vars.WayPoint3Y = entity.getY();
 							_vars.syncPlayerVariables(entity);
 						}
 						{
-							double _setval = entity.getZ();
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.WayPoint3Z = _setval;
+							_vars.WayPoint3Z = entity.getZ();
 							_vars.syncPlayerVariables(entity);
 						}
 						{
 							// Reads the persisted Dimension number and DimensionName. If they were
 							// never stored, the NBT getters return 0 and an empty string.
-							double _setval = entity.getPersistentData().getDouble("Dimension");
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.Waypoint3Dimension = _setval;
+							_vars.Waypoint3Dimension = entity.getPersistentData().getDouble("Dimension");
 							_vars.syncPlayerVariables(entity);
 						}
 						{
-							String _setval = entity.getPersistentData().getString("DimensionName");
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.WP3Dimension = _setval;
+							_vars.WP3Dimension = entity.getPersistentData().getString("DimensionName");
 							_vars.syncPlayerVariables(entity);
 						}
 						{
 							// The biome label is looked up from the caller's x, y, z, which may
 							// differ from the entity position stored just above.
-							String _setval = BiomeMarkProcedure.execute(world, x, y, z);
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.WayPointBiome3 = _setval;
+							_vars.WayPointBiome3 = BiomeMarkProcedure.execute(world, x, y, z);
 							_vars.syncPlayerVariables(entity);
 						}
 					} else {

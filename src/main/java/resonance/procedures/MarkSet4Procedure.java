@@ -37,9 +37,8 @@ public class MarkSet4Procedure {
 				}
 			});
 			{
-				double _setval = 4;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.estaenwaypoint = _setval;
+				_vars.estaenwaypoint = 4;
 				_vars.syncPlayerVariables(entity);
 			}
 			// The Teleporter flag is set before the shared tpowner id is drawn and copied.
@@ -63,16 +62,14 @@ public class MarkSet4Procedure {
 			ResonancesModVariables.MapVariables.get(world).siguiendodimension = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint4Dimension;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			{
-				double _setval = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint4Dimension;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Dimension = _setval;
+				_vars.Dimension = entity.getData(ResonancesModVariables.PLAYER_VARIABLES).Waypoint4Dimension;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
 				// estaenwaypoint is set to 4 again after the Dimension switch.
-				double _setval = 4;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.estaenwaypoint = _setval;
+				_vars.estaenwaypoint = 4;
 				_vars.syncPlayerVariables(entity);
 			}
 		} else {
@@ -84,44 +81,38 @@ public class MarkSet4Procedure {
 					if (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).ViajandoWayPoint == 0) {
 						Waypoint4MarcadorProcedure.execute(world, x, y, z, entity);
 						{
-							double _setval = entity.getX();
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.WayPoint4X = _setval;
+							_vars.WayPoint4X = entity.getX();
 							_vars.syncPlayerVariables(entity);
 						}
 						{
-							double _setval = entity.getY();
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.WayPoint4Y = _setval;
+							_vars.WayPoint4Y = entity.getY();
 							_vars.syncPlayerVariables(entity);
 						}
 						{
-							double _setval = entity.getZ();
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.WayPoint4Z = _setval;
+							_vars.WayPoint4Z = entity.getZ();
 							_vars.syncPlayerVariables(entity);
 						}
 						{
 							// Missing persisted Dimension or DimensionName values read as 0 and an
 							// empty string.
-							double _setval = entity.getPersistentData().getDouble("Dimension");
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.Waypoint4Dimension = _setval;
+							_vars.Waypoint4Dimension = entity.getPersistentData().getDouble("Dimension");
 							_vars.syncPlayerVariables(entity);
 						}
 						{
-							String _setval = entity.getPersistentData().getString("DimensionName");
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.WP4Dimension = _setval;
+							_vars.WP4Dimension = entity.getPersistentData().getString("DimensionName");
 							_vars.syncPlayerVariables(entity);
 						}
 						{
 							// The biome result is stored into WP4Dimension, so it replaces the
 							// dimension name written just before. No biome field for slot 4 is set
 							// here.
-							String _setval = BiomeMarkProcedure.execute(world, x, y, z);
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.WP4Dimension = _setval;
+							_vars.WP4Dimension = BiomeMarkProcedure.execute(world, x, y, z);
 							_vars.syncPlayerVariables(entity);
 						}
 					} else {

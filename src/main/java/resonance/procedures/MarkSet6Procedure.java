@@ -32,9 +32,8 @@ public class MarkSet6Procedure {
 				}
 			});
 			{
-				final double _setval = 6;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.estaenwaypoint = _setval;
+				_vars.estaenwaypoint = 6;
 				_vars.syncPlayerVariables(entity);
 			}
 			entity.getPersistentData().putBoolean("Teleporter", true);
@@ -55,9 +54,8 @@ public class MarkSet6Procedure {
 			{
 				// Dimension must be written before the next read. siguiendodimension takes it from
 				// the player variables, so reordering would publish the previous dimension.
-				final double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint6Dimension;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Dimension = _setval;
+				_vars.Dimension = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint6Dimension;
 				_vars.syncPlayerVariables(entity);
 			}
 			// Each MapVariables field is followed by its own syncData, so clients see every change
@@ -65,9 +63,8 @@ public class MarkSet6Procedure {
 			ResonancesModVariables.MapVariables.get(world).siguiendodimension = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Dimension;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			{
-				final double _setval = 6;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.estaenwaypoint = _setval;
+				_vars.estaenwaypoint = 6;
 				_vars.syncPlayerVariables(entity);
 			}
 		} else if (!(entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint6Check) {
@@ -81,39 +78,33 @@ public class MarkSet6Procedure {
 					{
 						// Coordinates come from the entity's own position, while the biome below
 						// is sampled at the x, y, z arguments.
-						final double _setval = entity.getX();
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.WayPoint6X = _setval;
+						_vars.WayPoint6X = entity.getX();
 						_vars.syncPlayerVariables(entity);
 					}
 					{
-						final double _setval = entity.getY();
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.WayPoint6Y = _setval;
+						_vars.WayPoint6Y = entity.getY();
 						_vars.syncPlayerVariables(entity);
 					}
 					{
-						final double _setval = entity.getZ();
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.WayPoint6Z = _setval;
+						_vars.WayPoint6Z = entity.getZ();
 						_vars.syncPlayerVariables(entity);
 					}
 					{
-						final double _setval = entity.getPersistentData().getDouble("Dimension");
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.Waypoint6Dimension = _setval;
+						_vars.Waypoint6Dimension = entity.getPersistentData().getDouble("Dimension");
 						_vars.syncPlayerVariables(entity);
 					}
 					{
-						final String _setval = entity.getPersistentData().getString("DimensionName");
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.WP6Dimension = _setval;
+						_vars.WP6Dimension = entity.getPersistentData().getString("DimensionName");
 						_vars.syncPlayerVariables(entity);
 					}
 					{
-						final String _setval = BiomeMarkProcedure.execute(world, x, y, z);
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.WP6Dimension = _setval;
+						_vars.WP6Dimension = BiomeMarkProcedure.execute(world, x, y, z);
 						_vars.syncPlayerVariables(entity);
 					}
 				} else {

@@ -37,9 +37,8 @@ public class MarkSetProcedure {
 				}
 			});
 			{
-				double _setval = 1;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.estaenwaypoint = _setval;
+				_vars.estaenwaypoint = 1;
 				_vars.syncPlayerVariables(entity);
 			}
 			entity.getPersistentData().putBoolean("Teleporter", true);
@@ -62,17 +61,15 @@ public class MarkSetProcedure {
 			ResonancesModVariables.MapVariables.get(world).siguiendodimension = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint1Dimension;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			{
-				double _setval = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint1Dimension;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Dimension = _setval;
+				_vars.Dimension = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint1Dimension;
 				_vars.syncPlayerVariables(entity);
 			}
 			{
 				// This repeats the estaenwaypoint = 1 set above, so the flag stays 1 after the
 				// Dimension change.
-				double _setval = 1;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.estaenwaypoint = _setval;
+				_vars.estaenwaypoint = 1;
 				_vars.syncPlayerVariables(entity);
 			}
 		} else {
@@ -83,40 +80,34 @@ public class MarkSetProcedure {
 					if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint == 0) {
 						Waypoint1MarcadorProcedure.execute(world, x, y, z, entity);
 						{
-							String _setval = BiomeMarkProcedure.execute(world, x, y, z);
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.WayPointBiome1 = _setval;
+							_vars.WayPointBiome1 = BiomeMarkProcedure.execute(world, x, y, z);
 							_vars.syncPlayerVariables(entity);
 						}
 						{
-							double _setval = entity.getY();
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.Waypoint1Y = _setval;
+							_vars.Waypoint1Y = entity.getY();
 							_vars.syncPlayerVariables(entity);
 						}
 						{
-							double _setval = entity.getZ();
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.Waypoint1Z = _setval;
+							_vars.Waypoint1Z = entity.getZ();
 							_vars.syncPlayerVariables(entity);
 						}
 						{
 							// X is stored in the field named Waypoint1, with no axis suffix.
-							double _setval = entity.getX();
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.Waypoint1 = _setval;
+							_vars.Waypoint1 = entity.getX();
 							_vars.syncPlayerVariables(entity);
 						}
 						{
-							double _setval = entity.getPersistentData().getDouble("Dimension");
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.Waypoint1Dimension = _setval;
+							_vars.Waypoint1Dimension = entity.getPersistentData().getDouble("Dimension");
 							_vars.syncPlayerVariables(entity);
 						}
 						{
-							String _setval = entity.getPersistentData().getString("DimensionName");
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.WP1Dimension = _setval;
+							_vars.WP1Dimension = entity.getPersistentData().getString("DimensionName");
 							_vars.syncPlayerVariables(entity);
 						}
 					} else {

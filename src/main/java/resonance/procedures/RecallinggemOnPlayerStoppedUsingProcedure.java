@@ -32,21 +32,18 @@ public class RecallinggemOnPlayerStoppedUsingProcedure {
 				// values.
 				Waypoint1MarcadorProcedure.execute(world, x, y, z, entity);
 				{
-					double _setval = entity.getX();
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.Waypoint1 = _setval;
+					_vars.Waypoint1 = entity.getX();
 					_vars.syncPlayerVariables(entity);
 				}
 				{
-					double _setval = entity.getY();
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.Waypoint1Y = _setval;
+					_vars.Waypoint1Y = entity.getY();
 					_vars.syncPlayerVariables(entity);
 				}
 				{
-					double _setval = entity.getZ();
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.Waypoint1Z = _setval;
+					_vars.Waypoint1Z = entity.getZ();
 					_vars.syncPlayerVariables(entity);
 				}
 			}

@@ -71,16 +71,13 @@ public class ResurectionDeathPreventProcedure {
 						}
 					} else if (entity.getPersistentData().getBoolean("resurrectionwish")) {
 						{
-							boolean _setval = false;
-							entity.getPersistentData().putBoolean("resurrectionwish", _setval);
+							entity.getPersistentData().putBoolean("resurrectionwish", false);
 						}
 						{
-							boolean _setval = true;
-							entity.getPersistentData().putBoolean("particlerecived", _setval);
+							entity.getPersistentData().putBoolean("particlerecived", true);
 						}
 						{
-							double _setval = 14;
-							entity.getPersistentData().putDouble("partiresurecthealingclerecived", _setval);
+							entity.getPersistentData().putDouble("partiresurecthealingclerecived", 14);
 						}
 						// The server plays the sound for nearby players, and a client plays it
 						// only locally.
@@ -119,8 +116,7 @@ public class ResurectionDeathPreventProcedure {
 				if (((entity.getPersistentData().getBoolean("resurrection")) || entity.getPersistentData().getBoolean("resurrectionwish"))) {
 					if (!(entity.getPersistentData().getBoolean("resurrection")) && entity.getPersistentData().getBoolean("resurrectionwish")) {
 						{
-							boolean _setval = false;
-							entity.getPersistentData().putBoolean("resurrectionwish", _setval);
+							entity.getPersistentData().putBoolean("resurrectionwish", false);
 						}
 					}
 					// Unlike players, other entities also gain 30 seconds of regeneration and

@@ -19,33 +19,27 @@ public class ResurectionParticleProjectileProjectileHitsLivingEntityProcedure {
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(new MobEffectInstance(MobEffects.GLOWING, (int) 10, 1, false, false));
 		{
-			boolean _setval = true;
-			entity.getPersistentData().putBoolean("resurrection", _setval);
+			entity.getPersistentData().putBoolean("resurrection", true);
 		}
 		{
-			boolean _setval = true;
-			entity.getPersistentData().putBoolean("particlerecived", _setval);
+			entity.getPersistentData().putBoolean("particlerecived", true);
 		}
 		// The shooter must carry PLAYER_VARIABLES because its data is read directly.
 		if (sourceentity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 4) {
 			{
-				double _setval = 8;
-				entity.getPersistentData().putDouble("resurecthealing", _setval);
+				entity.getPersistentData().putDouble("resurecthealing", 8);
 			}
 		} else if (sourceentity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 3) {
 			{
-				double _setval = 6;
-				entity.getPersistentData().putDouble("resurecthealing", _setval);
+				entity.getPersistentData().putDouble("resurecthealing", 6);
 			}
 		} else if (sourceentity.getData(ResonancesModVariables.PLAYER_VARIABLES).FuerzaDeBell == 2) {
 			{
-				double _setval = 3;
-				entity.getPersistentData().putDouble("resurecthealing", _setval);
+				entity.getPersistentData().putDouble("resurecthealing", 3);
 			}
 		} else {
 			{
-				double _setval = 0;
-				entity.getPersistentData().putDouble("resurecthealing", _setval);
+				entity.getPersistentData().putDouble("resurecthealing", 0);
 			}
 		}
 	}

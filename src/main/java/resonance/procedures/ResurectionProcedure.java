@@ -31,8 +31,7 @@ public class ResurectionProcedure {
 			_vars.syncPlayerVariables(entity);
 		}
 		{
-			double _setval = 5;
-			entity.getPersistentData().putDouble("BellValue", _setval);
+			entity.getPersistentData().putDouble("BellValue", 5);
 		}
 	}
 }

@@ -109,9 +109,8 @@ public class ResurrectionDeathEffectProcedure {
 						_entity.removeEffect(ResonancesModMobEffects.RESURECTION_MARK);
 					// Resetting the timer and syncing keeps the client copy of the player variables
 					// in line with the server.
-					double _setval = 0;
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.ResurectionTimer = _setval;
+					_vars.ResurectionTimer = 0;
 					_vars.syncPlayerVariables(entity);
 					// Health is set to 1 instead of healing, so the blow that triggered this is
 					// dropped by cancelling the event below.

@@ -13,9 +13,8 @@ public class SacarItemsProcedure {
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Habilidad == 1) {
 			entity.getPersistentData().putBoolean("Habilidad", false);
 			{
-				double _setval = 0;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = _setval;
+				_vars.Habilidad = 0;
 				_vars.syncPlayerVariables(entity);
 			}
 		}

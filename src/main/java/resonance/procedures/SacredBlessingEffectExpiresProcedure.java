@@ -56,15 +56,13 @@ public class SacredBlessingEffectExpiresProcedure {
 				{
 					// The lock is cleared before the bless flag; either one being false is enough
 					// to stop the block from running again.
-					boolean _setval = (false);
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.blesslock1 = _setval;
+					_vars.blesslock1 = (false);
 					_vars.syncPlayerVariables(entity);
 				}
 				{
-					boolean _setval = (false);
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.bless1 = _setval;
+					_vars.bless1 = (false);
 					_vars.syncPlayerVariables(entity);
 				}
 			}
@@ -74,15 +72,13 @@ public class SacredBlessingEffectExpiresProcedure {
 				((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH)
 						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).getBaseValue() - 16);
 				{
-					boolean _setval = (false);
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.blesslock2 = _setval;
+					_vars.blesslock2 = (false);
 					_vars.syncPlayerVariables(entity);
 				}
 				{
-					boolean _setval = (false);
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.bless2 = _setval;
+					_vars.bless2 = (false);
 					_vars.syncPlayerVariables(entity);
 				}
 			}
@@ -102,15 +98,13 @@ public class SacredBlessingEffectExpiresProcedure {
 						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ENTITY_INTERACTION_RANGE).getBaseValue()
 								- 1);
 				{
-					boolean _setval = (false);
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.blesslock3 = _setval;
+					_vars.blesslock3 = (false);
 					_vars.syncPlayerVariables(entity);
 				}
 				{
-					boolean _setval = (false);
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.bless3 = _setval;
+					_vars.bless3 = (false);
 					_vars.syncPlayerVariables(entity);
 				}
 			}
@@ -128,15 +122,13 @@ public class SacredBlessingEffectExpiresProcedure {
 						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ENTITY_INTERACTION_RANGE).getBaseValue()
 								- 2);
 				{
-					boolean _setval = (false);
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.blesslock4 = _setval;
+					_vars.blesslock4 = (false);
 					_vars.syncPlayerVariables(entity);
 				}
 				{
-					boolean _setval = (false);
 					ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-					_vars.bless4 = _setval;
+					_vars.bless4 = (false);
 					_vars.syncPlayerVariables(entity);
 				}
 			}

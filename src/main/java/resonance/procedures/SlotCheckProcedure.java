@@ -23,9 +23,8 @@ public class SlotCheckProcedure {
 			// clears.
 			entity.getPersistentData().putBoolean("Habilidad", true);
 			{
-				double _setval = 1;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.Habilidad = _setval;
+				_vars.Habilidad = 1;
 				_vars.syncPlayerVariables(entity);
 			}
 			if (entity instanceof Player _player && !_player.level().isClientSide())

@@ -84,8 +84,7 @@ public class TopPopUseProcedure {
 			{
 				// The caster's display name is stored in world-wide map data, so the last caster
 				// overwrites it for everyone.
-				String _setval = entity.getDisplayName().getString();
-				ResonancesModVariables.MapVariables.get(world).Nickname_Tx = _setval;
+				ResonancesModVariables.MapVariables.get(world).Nickname_Tx = entity.getDisplayName().getString();
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 			if (entity instanceof LivingEntity _entGetArmor && CuriosApi.getCuriosHelper().findEquippedCurio(ResonancesModItems.DEATH_SIGHT.get(), _entGetArmor).isPresent()) {
@@ -139,10 +138,9 @@ public class TopPopUseProcedure {
 							_vars.syncPlayerVariables(entity);
 						}
 						{
-							double _setval = EnemiesInArea;
 							// This is rewritten after every target, so the map value ends as the
 							// running total for the last processed entity.
-							ResonancesModVariables.MapVariables.get(world).EntitiesArea = _setval;
+							ResonancesModVariables.MapVariables.get(world).EntitiesArea = EnemiesInArea;
 							ResonancesModVariables.MapVariables.get(world).syncData(world);
 						}
 					}
@@ -189,8 +187,7 @@ public class TopPopUseProcedure {
 							_vars.syncPlayerVariables(entity);
 						}
 						{
-							double _setval = EnemiesInArea;
-							ResonancesModVariables.MapVariables.get(world).EntitiesArea = _setval;
+							ResonancesModVariables.MapVariables.get(world).EntitiesArea = EnemiesInArea;
 							ResonancesModVariables.MapVariables.get(world).syncData(world);
 						}
 					}

@@ -12,16 +12,14 @@ public class VOCObjectivesKillOtherPlayerProcedure {
 	public static void execute(LevelAccessor world) {
 		if (ResonancesModVariables.MapVariables.get(world).VOC_Ob_KillOtherPlayer) {
 			{
-				boolean _setval = false;
-				ResonancesModVariables.MapVariables.get(world).VOC_Ob_KillOtherPlayer = _setval;
+				ResonancesModVariables.MapVariables.get(world).VOC_Ob_KillOtherPlayer = false;
 				// Syncing after the write sends the new value out, so every reader sees the same
 				// state.
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 		} else {
 			{
-				boolean _setval = true;
-				ResonancesModVariables.MapVariables.get(world).VOC_Ob_KillOtherPlayer = _setval;
+				ResonancesModVariables.MapVariables.get(world).VOC_Ob_KillOtherPlayer = true;
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 		}

@@ -12,15 +12,13 @@ public class VOCObjectivesReqLvlsProcedure {
 	public static void execute(LevelAccessor world) {
 		if (ResonancesModVariables.MapVariables.get(world).VOC_Ob_reqlvl) {
 			{
-				boolean _setval = false;
-				ResonancesModVariables.MapVariables.get(world).VOC_Ob_reqlvl = _setval;
+				ResonancesModVariables.MapVariables.get(world).VOC_Ob_reqlvl = false;
 				// Syncs right after the write so the stored and shared values stay the same.
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 		} else {
 			{
-				boolean _setval = true;
-				ResonancesModVariables.MapVariables.get(world).VOC_Ob_reqlvl = _setval;
+				ResonancesModVariables.MapVariables.get(world).VOC_Ob_reqlvl = true;
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 		}

@@ -12,15 +12,13 @@ public class VOCObjectivesTravelProcedure {
 	public static void execute(LevelAccessor world) {
 		if (ResonancesModVariables.MapVariables.get(world).VOC_Ob_travel) {
 			{
-				boolean _setval = false;
-				ResonancesModVariables.MapVariables.get(world).VOC_Ob_travel = _setval;
+				ResonancesModVariables.MapVariables.get(world).VOC_Ob_travel = false;
 				// Syncs right after the write so the stored and shared values stay the same.
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 		} else {
 			{
-				boolean _setval = true;
-				ResonancesModVariables.MapVariables.get(world).VOC_Ob_travel = _setval;
+				ResonancesModVariables.MapVariables.get(world).VOC_Ob_travel = true;
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 		}

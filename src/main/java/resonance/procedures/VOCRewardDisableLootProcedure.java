@@ -12,15 +12,13 @@ public class VOCRewardDisableLootProcedure {
 	public static void execute(LevelAccessor world) {
 		if (ResonancesModVariables.MapVariables.get(world).VOC_Rw_loot) {
 			{
-				boolean _setval = false;
-				ResonancesModVariables.MapVariables.get(world).VOC_Rw_loot = _setval;
+				ResonancesModVariables.MapVariables.get(world).VOC_Rw_loot = false;
 				// Syncs right after the write so the stored and shared values stay the same.
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 		} else {
 			{
-				boolean _setval = true;
-				ResonancesModVariables.MapVariables.get(world).VOC_Rw_loot = _setval;
+				ResonancesModVariables.MapVariables.get(world).VOC_Rw_loot = true;
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 		}

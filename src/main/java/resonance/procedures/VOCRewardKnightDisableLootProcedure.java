@@ -12,15 +12,13 @@ public class VOCRewardKnightDisableLootProcedure {
 	public static void execute(LevelAccessor world) {
 		if (ResonancesModVariables.MapVariables.get(world).VOC_Rw_knightloot) {
 			{
-				boolean _setval = false;
-				ResonancesModVariables.MapVariables.get(world).VOC_Rw_knightloot = _setval;
+				ResonancesModVariables.MapVariables.get(world).VOC_Rw_knightloot = false;
 				// Syncs right after the write so the stored and shared values stay the same.
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 		} else {
 			{
-				boolean _setval = true;
-				ResonancesModVariables.MapVariables.get(world).VOC_Rw_knightloot = _setval;
+				ResonancesModVariables.MapVariables.get(world).VOC_Rw_knightloot = true;
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 		}

@@ -23,9 +23,8 @@ public class VowOfCorruptionEffectStartedappliedProcedure {
 		if ((ResonancesModVariables.MapVariables.get(world).VOC_Ob_progressbell) && (!(entity.getPersistentData().getBoolean("lockprogress")))) {
 			{
 				// Resets bell progression to zero once when this obligation is active.
-				double _setval = 0;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.bellprogression = _setval;
+				_vars.bellprogression = 0;
 				_vars.syncPlayerVariables(entity);
 			}
 			// Each lock flag in persistent data makes its step run once per entity; without it,
@@ -36,9 +35,8 @@ public class VowOfCorruptionEffectStartedappliedProcedure {
 			{
 				// Records the base movement speed before the cut so it can be restored later; the
 				// base is then lowered by a quarter, e.g. 0.1 becomes 0.075.
-				double _setval = ((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue();
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.BaseSpeed = _setval;
+				_vars.BaseSpeed = ((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue();
 				_vars.syncPlayerVariables(entity);
 			}
 			((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED)
@@ -49,9 +47,8 @@ public class VowOfCorruptionEffectStartedappliedProcedure {
 			{
 				// Stores the base attack speed first, then cuts it by a fifth, e.g. 4.0 becomes
 				// 3.2.
-				double _setval = ((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).getBaseValue();
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.BaseSwingAttack = _setval;
+				_vars.BaseSwingAttack = ((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED).getBaseValue();
 				_vars.syncPlayerVariables(entity);
 			}
 			((LivingEntity) entity).getAttribute(Attributes.ATTACK_SPEED)
@@ -62,9 +59,8 @@ public class VowOfCorruptionEffectStartedappliedProcedure {
 			{
 				// Stores the base attack damage first, then cuts it by a quarter, e.g. 2.0 becomes
 				// 1.5.
-				double _setval = ((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue();
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.BaseDamageAttack = _setval;
+				_vars.BaseDamageAttack = ((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue();
 				_vars.syncPlayerVariables(entity);
 			}
 			((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE)
@@ -75,9 +71,8 @@ public class VowOfCorruptionEffectStartedappliedProcedure {
 			{
 				// Stores the amount removed rather than the old base: with a base of 20, 20 / 3.5
 				// ≈ 5.71 is saved and the base drops to about 14.29.
-				double _setval = ((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).getBaseValue() / 3.5;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.VOC_VidaRemovida = _setval;
+				_vars.VOC_VidaRemovida = ((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).getBaseValue() / 3.5;
 				_vars.syncPlayerVariables(entity);
 			}
 			((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH)
@@ -87,9 +82,8 @@ public class VowOfCorruptionEffectStartedappliedProcedure {
 		if ((ResonancesModVariables.MapVariables.get(world).VOC_Ob_reqlvl) && (!(entity.getPersistentData().getBoolean("locklvl")))) {
 			{
 				// Saves the level before removing it; a non-player entity saves 0.
-				double _setval = (entity instanceof Player _plr ? _plr.experienceLevel : 0);
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.BaseExpLvL = _setval;
+				_vars.BaseExpLvL = (entity instanceof Player _plr ? _plr.experienceLevel : 0);
 				_vars.syncPlayerVariables(entity);
 			}
 			// Passing the negated current level removes every experience level.

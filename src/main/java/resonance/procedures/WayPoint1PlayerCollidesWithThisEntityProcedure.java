@@ -12,8 +12,7 @@ public class WayPoint1PlayerCollidesWithThisEntityProcedure {
 		// Only acts while the entity is traveling, meaning ViajandoWayPoint is above 0.
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint > 0) {
 			{
-				boolean _setval = true;
-				ResonancesModVariables.MapVariables.get(world).Llego = _setval;
+				ResonancesModVariables.MapVariables.get(world).Llego = true;
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 			// Always true here, since Llego was just set. Removing the entity only on the server

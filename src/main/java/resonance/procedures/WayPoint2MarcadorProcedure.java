@@ -26,14 +26,12 @@ public class WayPoint2MarcadorProcedure {
 		if (entity == null)
 			return;
 		{
-			boolean _setval = (true);
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.WayPoint2Check = _setval;
+			_vars.WayPoint2Check = (true);
 			_vars.syncPlayerVariables(entity);
 		}
 		{
-			boolean _setval = true;
-			MapVariables.get(world).TeleportationActivado = _setval;
+			MapVariables.get(world).TeleportationActivado = true;
 			MapVariables.get(world).syncData(world);
 		}
 		// Draws a code from 1 to 1000 inclusive. Each draw is independent, so two waypoints can
@@ -42,18 +40,16 @@ public class WayPoint2MarcadorProcedure {
 		MapVariables.get(world).syncData(world);
 		{
 			// Reads the value just stored, so w2_code matches the shared wp_holder at this moment.
-			double _setval = MapVariables.get(world).wp_holder;
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.w2_code = _setval;
+			_vars.w2_code = MapVariables.get(world).wp_holder;
 			_vars.syncPlayerVariables(entity);
 		}
 		{
 			// The "##" pattern prints whole numbers using half-even rounding. For example, 12.5
 			// prints as "12", 13.5 as "14", and -3.2 as "-3". The position comes from the entity,
 			// not from x, y, z.
-			String _setval = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:" + new DecimalFormat("##").format(entity.getZ()));
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.WayPoint2Coords = _setval;
+			_vars.WayPoint2Coords = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:" + new DecimalFormat("##").format(entity.getZ()));
 			_vars.syncPlayerVariables(entity);
 		}
 		if (world instanceof Level _level) {

@@ -220,9 +220,8 @@ public class WayPoint2UseProcedure {
 				// Coordinates above 10000 are shown divided by 1000 with a "Km" suffix, e.g. X
 				// 25300 shows "25Km"; DecimalFormat("##") rounds half-even and prints no decimals.
 				// Only positive values are converted, so -25300 shows in full.
-				String _setval = "(X: " + (entity.getX() > 10000 ? new DecimalFormat("##").format(entity.getX() / 1000) : new DecimalFormat("##").format(entity.getX())) + (entity.getX() > 10000 ? "Km" : "") + "Y: " + new DecimalFormat("##").format(entity.getY() + 1)
+				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Coords = "(X: " + (entity.getX() > 10000 ? new DecimalFormat("##").format(entity.getX() / 1000) : new DecimalFormat("##").format(entity.getX())) + (entity.getX() > 10000 ? "Km" : "") + "Y: " + new DecimalFormat("##").format(entity.getY() + 1)
 						+ "Z: " + (entity.getZ() > 10000 ? new DecimalFormat("##").format(entity.getZ() / 1000) : new DecimalFormat("##").format(entity.getZ())) + (entity.getZ() > 10000 ? "Km" : "") + ")";
-				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).WayPoint2Coords = _setval;
 				entity.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			}
 		}

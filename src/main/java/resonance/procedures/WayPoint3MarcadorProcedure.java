@@ -26,22 +26,19 @@ public class WayPoint3MarcadorProcedure {
 		if (entity == null)
 			return;
 		{
-			boolean _setval = (true);
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.WayPointCheck3 = _setval;
+			_vars.WayPointCheck3 = (true);
 			_vars.syncPlayerVariables(entity);
 		}
 		{
-			boolean _setval = (true);
-			MapVariables.get(world).TeleportationActivado = _setval;
+			MapVariables.get(world).TeleportationActivado = (true);
 			MapVariables.get(world).syncData(world);
 		}
 		{
 			// The "##" pattern rounds half-even to whole numbers. For example, 64.5 prints as "64"
 			// and 65.5 as "66". The values come from the entity's own position.
-			String _setval = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:" + new DecimalFormat("##").format(entity.getZ()));
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.WayPoint3Coords = _setval;
+			_vars.WayPoint3Coords = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:" + new DecimalFormat("##").format(entity.getZ()));
 			_vars.syncPlayerVariables(entity);
 		}
 		if (world instanceof Level _level) {
@@ -80,9 +77,8 @@ public class WayPoint3MarcadorProcedure {
 		MapVariables.get(world).syncData(world);
 		{
 			// Copies the freshly drawn wp_holder into w3_code.
-			double _setval = MapVariables.get(world).wp_holder;
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.w3_code = _setval;
+			_vars.w3_code = MapVariables.get(world).wp_holder;
 			_vars.syncPlayerVariables(entity);
 		}
 	}

@@ -138,8 +138,7 @@ public class WayPoint7UseProcedure {
 				// Auraowner is a random tag in [1, 10000). The same value is stored on the player
 				// as TpOwnerId, so the spawned aura can be matched to its owner. Two teleports can
 				// draw the same value.
-				double _setval = Mth.nextDouble(RandomSource.create(), 1, 10000);
-				ResonancesModVariables.MapVariables.get(world).Auraowner = _setval;
+				ResonancesModVariables.MapVariables.get(world).Auraowner = Mth.nextDouble(RandomSource.create(), 1, 10000);
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
@@ -161,8 +160,7 @@ public class WayPoint7UseProcedure {
 				_flag.putDouble("TpOwnerId", (ResonancesModVariables.MapVariables.get(world).Auraowner));
 			}
 			{
-				boolean _setval = true;
-				ResonancesModVariables.MapVariables.get(world).TpMobs = _setval;
+				ResonancesModVariables.MapVariables.get(world).TpMobs = true;
 				ResonancesModVariables.MapVariables.get(world).syncData(world);
 			}
 			// The aura entity is spawned one tick later, only on a server level, at the position

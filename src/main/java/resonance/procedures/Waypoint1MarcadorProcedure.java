@@ -26,14 +26,12 @@ public class Waypoint1MarcadorProcedure {
 		if (entity == null)
 			return;
 		{
-			boolean _setval = (true);
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.WayPoint1 = _setval;
+			_vars.WayPoint1 = (true);
 			_vars.syncPlayerVariables(entity);
 		}
 		{
-			boolean _setval = true;
-			MapVariables.get(world).TeleportationActivado = _setval;
+			MapVariables.get(world).TeleportationActivado = true;
 			MapVariables.get(world).syncData(world);
 		}
 		// Runs two ticks later, after the code copy queued below, and checks FuerzaDeBell at that
@@ -62,9 +60,8 @@ public class Waypoint1MarcadorProcedure {
 		// w1_code.
 		ResonancesMod.queueServerWork(1, () -> {
 			{
-				double _setval = MapVariables.get(world).wp_holder;
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-				_vars.w1_code = _setval;
+				_vars.w1_code = MapVariables.get(world).wp_holder;
 				_vars.syncPlayerVariables(entity);
 			}
 		});
@@ -74,9 +71,8 @@ public class Waypoint1MarcadorProcedure {
 		{
 			// "##" rounds half-even to whole numbers. For example, 7.5 prints as "8" and 6.5 as
 			// "6".
-			String _setval = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:" + new DecimalFormat("##").format(entity.getZ()));
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.waypoint1coords = _setval;
+			_vars.waypoint1coords = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:" + new DecimalFormat("##").format(entity.getZ()));
 			_vars.syncPlayerVariables(entity);
 		}
 		if (world instanceof Level _level) {

@@ -26,14 +26,12 @@ public class Waypoint4MarcadorProcedure {
 		if (entity == null)
 			return;
 		{
-			boolean _setval = (true);
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.WayPoint4Check = _setval;
+			_vars.WayPoint4Check = (true);
 			_vars.syncPlayerVariables(entity);
 		}
 		{
-			boolean _setval = true;
-			MapVariables.get(world).TeleportationActivado = _setval;
+			MapVariables.get(world).TeleportationActivado = true;
 			MapVariables.get(world).syncData(world);
 		}
 		// Spawns one tick later, so FuerzaDeBell is read at that time. The code below is assigned
@@ -60,9 +58,8 @@ public class Waypoint4MarcadorProcedure {
 		{
 			// "##" rounds half-even to whole numbers. For example, 100.5 prints as "100" and 101.5
 			// as "102". The position is the entity's, not x, y, z.
-			String _setval = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:" + new DecimalFormat("##").format(entity.getZ()));
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.WayPoint4Coords = _setval;
+			_vars.WayPoint4Coords = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:" + new DecimalFormat("##").format(entity.getZ()));
 			_vars.syncPlayerVariables(entity);
 		}
 		if (world instanceof Level _level) {
@@ -79,9 +76,8 @@ public class Waypoint4MarcadorProcedure {
 		MapVariables.get(world).syncData(world);
 		{
 			// Copies the new wp_holder into w4_code.
-			double _setval = MapVariables.get(world).wp_holder;
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.w4_code = _setval;
+			_vars.w4_code = MapVariables.get(world).wp_holder;
 			_vars.syncPlayerVariables(entity);
 		}
 	}

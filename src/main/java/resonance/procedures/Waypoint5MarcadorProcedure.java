@@ -28,9 +28,8 @@ public class Waypoint5MarcadorProcedure {
 			return;
 		{
 			// The write is synced to the client only when the entity is a server player.
-			boolean _setval = (boolean) (true);
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.WayPoint5Check = _setval;
+			_vars.WayPoint5Check = (boolean) (true);
 			_vars.syncPlayerVariables(entity);
 		}
 		ResonancesModVariables.MapVariables.get(world).TeleportationActivado = true;
@@ -58,10 +57,9 @@ public class Waypoint5MarcadorProcedure {
 		{
 			// Built from the entity's own position, not from x, y, z, so the text may differ from
 			// where the marker spawns; "##" prints whole numbers only.
-			String _setval = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:"
-					+ new DecimalFormat("##").format(entity.getZ()));
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.WayPoint5Coords = _setval;
+			_vars.WayPoint5Coords = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:"
+					+ new DecimalFormat("##").format(entity.getZ()));
 			_vars.syncPlayerVariables(entity);
 		}
 		// On the server the sound goes to nearby players; on the client it plays locally without
@@ -80,9 +78,8 @@ public class Waypoint5MarcadorProcedure {
 		{
 			// Read back from the map variables just written, so w5_code always equals the world's
 			// current wp_holder.
-			double _setval = (double) ResonancesModVariables.MapVariables.get(world).wp_holder;
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.w5_code = _setval;
+			_vars.w5_code = (double) ResonancesModVariables.MapVariables.get(world).wp_holder;
 			_vars.syncPlayerVariables(entity);
 		}
 	}

@@ -27,9 +27,8 @@ public class Waypoint6MarcadorProcedure {
 			return;
 		{
 			// The write is synced to the client only when the entity is a server player.
-			boolean _setval = (boolean) (true);
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.WayPoint6Check = _setval;
+			_vars.WayPoint6Check = (boolean) (true);
 			_vars.syncPlayerVariables(entity);
 		}
 		ResonancesModVariables.MapVariables.get(world).TeleportationActivado = true;
@@ -57,10 +56,9 @@ public class Waypoint6MarcadorProcedure {
 		{
 			// Uses the entity's live position rather than x, y, z; "##" rounds each axis to a
 			// whole number.
-			String _setval = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:"
-					+ new DecimalFormat("##").format(entity.getZ()));
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.WayPoint6Coords = _setval;
+			_vars.WayPoint6Coords = (" X:" + new DecimalFormat("##").format(entity.getX()) + " Y:" + new DecimalFormat("##").format(entity.getY()) + " Z:"
+					+ new DecimalFormat("##").format(entity.getZ()));
 			_vars.syncPlayerVariables(entity);
 		}
 		if (world instanceof Level _level) {
@@ -77,9 +75,8 @@ public class Waypoint6MarcadorProcedure {
 		ResonancesModVariables.MapVariables.get(world).syncData(world);
 		{
 			// Taken from the just-synced map variable, keeping w6_code and wp_holder equal.
-			double _setval = (double) ResonancesModVariables.MapVariables.get(world).wp_holder;
 			ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-			_vars.w6_code = _setval;
+			_vars.w6_code = (double) ResonancesModVariables.MapVariables.get(world).wp_holder;
 			_vars.syncPlayerVariables(entity);
 		}
 	}
