@@ -20,16 +20,15 @@ public class AstralProjectileEffectOnEffectActiveTickProcedure {
 		entity.getPersistentData().putDouble("Y", (entity.getPersistentData().getDouble("Y") - entity.getPersistentData().getDouble("WaypointAmount_Y")));
 		entity.getPersistentData().putDouble("Z", (entity.getPersistentData().getDouble("Z") - entity.getPersistentData().getDouble("WaypointAmount_Z")));
 		{
-			Entity _ent = entity;
 			// The entity is moved to the stored coordinates, not its current ones. The stored
 			// position must already be set before the first tick, or the entity goes toward the
 			// origin.
-			_ent.teleportTo((entity.getPersistentData().getDouble("X")), (entity.getPersistentData().getDouble("Y")), (entity.getPersistentData().getDouble("Z")));
+			entity.teleportTo((entity.getPersistentData().getDouble("X")), (entity.getPersistentData().getDouble("Y")), (entity.getPersistentData().getDouble("Z")));
 			// Server players also need a connection teleport so the client agrees with the server
 			// about the new position. Rotation is kept as it was.
-			if (_ent instanceof ServerPlayer _serverPlayer) {
+			if (entity instanceof ServerPlayer _serverPlayer) {
 				_serverPlayer.connection.teleport((entity.getPersistentData().getDouble("X")), (entity.getPersistentData().getDouble("Y")), (entity.getPersistentData().getDouble("Z")),
-						_ent.getYRot(), _ent.getXRot());
+						entity.getYRot(), entity.getXRot());
 			}
 		}
 		// Velocity is zeroed so physics does not drift the entity away from the scripted path.

@@ -112,9 +112,8 @@ public class AuraTeleportationPlayerCollidesWithThisEntityProcedure {
 				// This happens inside the loop, on the first entity that is not skipped.
 				entity.getPersistentData().putBoolean("TpBlock", true);
 				{
-					Entity _ent = entity;
-					if (!_ent.level().isClientSide()) {
-						_ent.discard();
+					if (!entity.level().isClientSide()) {
+						entity.discard();
 					}
 				}
 			}

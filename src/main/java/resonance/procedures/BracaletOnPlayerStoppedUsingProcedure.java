@@ -73,13 +73,12 @@ public class BracaletOnPlayerStoppedUsingProcedure {
 				_vars.syncPlayerVariables(entity);
 			}
 			{
-				Entity _ent = entity;
 				// teleportTo moves the server entity; players also need the connection teleport so
 				// the client takes the position and keeps its rotation.
-				_ent.teleportTo((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TemporaryX), (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TemporaryY), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TemporaryZ);
-				if (_ent instanceof ServerPlayer _serverPlayer)
+				entity.teleportTo((entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TemporaryX), (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TemporaryY), entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TemporaryZ);
+				if (entity instanceof ServerPlayer _serverPlayer)
 					_serverPlayer.connection.teleport(entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TemporaryX, (entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TemporaryY),
-							entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TemporaryZ, _ent.getYRot(), _ent.getXRot());
+							entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TemporaryZ, entity.getYRot(), entity.getXRot());
 			}
 			// Health is only ever raised back to the recorded value, never lowered; non-living
 			// entities read -1 and are skipped.
@@ -98,16 +97,14 @@ public class BracaletOnPlayerStoppedUsingProcedure {
 			// downed effect and run the revive command at permission level 4.
 			if (!entity.getData(ResonancesModVariables.PLAYER_VARIABLES).jugadorderibado) {
 				{
-					Entity _ent = entity;
-					if (_ent instanceof LivingEntity _entity)
+					if (entity instanceof LivingEntity _entity)
 						_entity .removeEffect(ResonancesModMobEffects.PLAYER_REVIVE_DEATH);
 				}
 				{
-					Entity _ent = entity;
-					if (!_ent.level().isClientSide() && _ent.getServer() != null)
-						_ent.getServer().getCommands().performPrefixedCommand(
-								new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
-										_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+					if (!entity.level().isClientSide() && entity.getServer() != null)
+						entity.getServer().getCommands().performPrefixedCommand(
+								new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel ? (ServerLevel) entity.level() : null, 4,
+										entity.getName().getString(), entity.getDisplayName(), entity.level().getServer(), entity),
 								"/revive @s");
 				}
 			}

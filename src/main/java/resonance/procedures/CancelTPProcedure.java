@@ -22,8 +22,7 @@ public class CancelTPProcedure {
 			_vars.syncPlayerVariables(entity);
 		}
 		{
-			Entity _ent = entity;
-			if (_ent instanceof LivingEntity _entity)
+			if (entity instanceof LivingEntity _entity)
 				_entity .removeEffect(ResonancesModMobEffects.TELEPORTING);
 		}
 		if (entity instanceof Player _player)

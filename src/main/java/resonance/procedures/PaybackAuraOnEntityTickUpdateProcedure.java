@@ -16,13 +16,12 @@ public class PaybackAuraOnEntityTickUpdateProcedure {
 		// Entities without an Ownership entry read as 0.0, so two unowned entities also match.
 		if (entity.getPersistentData().getDouble("Ownership") == sourceentity.getPersistentData().getDouble("Ownership")) {
 			{
-				Entity _ent = entity;
-				_ent.teleportTo(sourceentity.getPersistentData().getDouble("LocX"), (sourceentity.getPersistentData().getDouble("LocY") + 1), sourceentity.getPersistentData().getDouble("LocZ"));
+				entity.teleportTo(sourceentity.getPersistentData().getDouble("LocX"), (sourceentity.getPersistentData().getDouble("LocY") + 1), sourceentity.getPersistentData().getDouble("LocZ"));
 				// Players get the position through their connection as well, keeping their current
 				// rotation.
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.connection.teleport(sourceentity.getPersistentData().getDouble("LocX"), (sourceentity.getPersistentData().getDouble("LocY") + 1), sourceentity.getPersistentData().getDouble("LocZ"), _ent.getYRot(),
-							_ent.getXRot());
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.connection.teleport(sourceentity.getPersistentData().getDouble("LocX"), (sourceentity.getPersistentData().getDouble("LocY") + 1), sourceentity.getPersistentData().getDouble("LocZ"), entity.getYRot(),
+							entity.getXRot());
 			}
 			entity.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3((sourceentity.getPersistentData().getDouble("AngX")), (sourceentity.getPersistentData().getDouble("AngY")), (sourceentity.getPersistentData().getDouble("AngZ"))));
 		}

@@ -13,14 +13,13 @@ public class PreservationAuraPlayerCollidesProcedure {
 		// count as a match.
 		if (entity.getPersistentData().getDouble("Ownership") == sourceentity.getPersistentData().getDouble("Ownership")) {
 			{
-				Entity _ent = entity;
 				// Moves the aura to the colliding entity's stored location, 0.25 higher. A missing
 				// key reads as 0.
-				_ent.teleportTo(sourceentity.getPersistentData().getDouble("LocX"), sourceentity.getPersistentData().getDouble("LocY") + 0.25, sourceentity.getPersistentData().getDouble("LocZ"));
+				entity.teleportTo(sourceentity.getPersistentData().getDouble("LocX"), sourceentity.getPersistentData().getDouble("LocY") + 0.25, sourceentity.getPersistentData().getDouble("LocZ"));
 				// Server players also need the connection teleport so their client sees the new
 				// position.
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.connection.teleport(sourceentity.getPersistentData().getDouble("LocX"), sourceentity.getPersistentData().getDouble("LocY") + 0.25, sourceentity.getPersistentData().getDouble("LocZ"), _ent.getYRot(), _ent.getXRot());
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.connection.teleport(sourceentity.getPersistentData().getDouble("LocX"), sourceentity.getPersistentData().getDouble("LocY") + 0.25, sourceentity.getPersistentData().getDouble("LocZ"), entity.getYRot(), entity.getXRot());
 			}
 			if (entity.getPersistentData().getDouble("PreservationStregth") == 4) {
 				if (entity instanceof PreservationAuraEntity animatable)

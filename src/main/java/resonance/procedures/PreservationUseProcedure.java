@@ -44,10 +44,9 @@ public class PreservationUseProcedure {
                 ResonancesModVariables.MapVariables.get(world).Auraowner = Mth.nextInt(RandomSource.create(), 1, 1000);
                 ResonancesModVariables.MapVariables.get(world).syncData(world);
                 {
-                    Entity _ent = entity;
                     // The user keeps the same id as a double under "Ownership" so it can be
                     // matched against the map value.
-                    _ent.getPersistentData().putDouble("Ownership", (ResonancesModVariables.MapVariables.get(world).Auraowner));
+                    entity.getPersistentData().putDouble("Ownership", (ResonancesModVariables.MapVariables.get(world).Auraowner));
                 }
                 // Spawning waits one server tick, and the variation is read again at that point,
                 // so a change within that tick picks the other aura type.
@@ -92,8 +91,7 @@ public class PreservationUseProcedure {
                             _vars.syncPlayerVariables(entity);
                         }
                         {
-                            Entity _ent = entity;
-                            _ent.getPersistentData().putDouble("PreservationLifeLength", 30);
+                            entity.getPersistentData().putDouble("PreservationLifeLength", 30);
                         }
                     } else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell == 2) {
                         {
@@ -102,8 +100,7 @@ public class PreservationUseProcedure {
                             _vars.syncPlayerVariables(entity);
                         }
                         {
-                            Entity _ent = entity;
-                            _ent.getPersistentData().putDouble("PreservationLifeLength", 37);
+                            entity.getPersistentData().putDouble("PreservationLifeLength", 37);
                         }
                     } else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell == 3) {
                         {
@@ -112,8 +109,7 @@ public class PreservationUseProcedure {
                             _vars.syncPlayerVariables(entity);
                         }
                         {
-                            Entity _ent = entity;
-                            _ent.getPersistentData().putDouble("PreservationLifeLength", 45);
+                            entity.getPersistentData().putDouble("PreservationLifeLength", 45);
                         }
                     } else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell == 4) {
                         {
@@ -122,8 +118,7 @@ public class PreservationUseProcedure {
                             _vars.syncPlayerVariables(entity);
                         }
                         {
-                            Entity _ent = entity;
-                            _ent.getPersistentData().putDouble("PreservationLifeLength", 60);
+                            entity.getPersistentData().putDouble("PreservationLifeLength", 60);
                         }
                     }
                 } else {
@@ -136,8 +131,7 @@ public class PreservationUseProcedure {
                             _vars.syncPlayerVariables(entity);
                         }
                         {
-                            Entity _ent = entity;
-                            _ent.getPersistentData().putDouble("PreservationLifeLength", 80);
+                            entity.getPersistentData().putDouble("PreservationLifeLength", 80);
                         }
                     } else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell == 2) {
                         {
@@ -146,8 +140,7 @@ public class PreservationUseProcedure {
                             _vars.syncPlayerVariables(entity);
                         }
                         {
-                            Entity _ent = entity;
-                            _ent.getPersistentData().putDouble("PreservationLifeLength", 100);
+                            entity.getPersistentData().putDouble("PreservationLifeLength", 100);
                         }
                     } else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell == 3) {
                         {
@@ -156,8 +149,7 @@ public class PreservationUseProcedure {
                             _vars.syncPlayerVariables(entity);
                         }
                         {
-                            Entity _ent = entity;
-                            _ent.getPersistentData().putDouble("PreservationLifeLength", 140);
+                            entity.getPersistentData().putDouble("PreservationLifeLength", 140);
                         }
                     } else if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell == 4) {
                         {
@@ -166,8 +158,7 @@ public class PreservationUseProcedure {
                             _vars.syncPlayerVariables(entity);
                         }
                         {
-                            Entity _ent = entity;
-                            _ent.getPersistentData().putDouble("PreservationLifeLength", 160);
+                            entity.getPersistentData().putDouble("PreservationLifeLength", 160);
                         }
                     }
                 }

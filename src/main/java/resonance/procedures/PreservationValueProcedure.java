@@ -32,8 +32,7 @@ public class PreservationValueProcedure {
 			_vars.syncPlayerVariables(entity);
 		}
 		{
-			Entity _ent = entity;
-			_ent.getPersistentData().putDouble("BellValue", 12);
+			entity.getPersistentData().putDouble("BellValue", 12);
 		}
 	}
 }

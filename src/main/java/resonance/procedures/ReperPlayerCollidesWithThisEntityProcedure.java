@@ -32,10 +32,9 @@ public class ReperPlayerCollidesWithThisEntityProcedure {
 			// players also get a connection teleport so the client position matches.
 			if ((sourceentity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TipoDeBell < 3) {
 				{
-					Entity _ent = entity;
-					_ent.teleportTo((sourceentity.getPersistentData().getDouble("LocX")), y, (sourceentity.getPersistentData().getDouble("LocZ")));
-					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.connection.teleport((sourceentity.getPersistentData().getDouble("LocX")), y, (sourceentity.getPersistentData().getDouble("LocZ")), _ent.getYRot(), _ent.getXRot());
+					entity.teleportTo((sourceentity.getPersistentData().getDouble("LocX")), y, (sourceentity.getPersistentData().getDouble("LocZ")));
+					if (entity instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.connection.teleport((sourceentity.getPersistentData().getDouble("LocX")), y, (sourceentity.getPersistentData().getDouble("LocZ")), entity.getYRot(), entity.getXRot());
 				}
 			}
 			{
@@ -78,11 +77,10 @@ public class ReperPlayerCollidesWithThisEntityProcedure {
 		// source is sent back to its stored LocX/LocY/LocZ.
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TipoDeBell > 2) {
 			{
-				Entity _ent = sourceentity;
-				_ent.teleportTo((sourceentity.getPersistentData().getDouble("LocX")), (sourceentity.getPersistentData().getDouble("LocY")), (sourceentity.getPersistentData().getDouble("LocZ")));
-				if (_ent instanceof ServerPlayer _serverPlayer)
+				sourceentity.teleportTo((sourceentity.getPersistentData().getDouble("LocX")), (sourceentity.getPersistentData().getDouble("LocY")), (sourceentity.getPersistentData().getDouble("LocZ")));
+				if (sourceentity instanceof ServerPlayer _serverPlayer)
 					_serverPlayer.connection.teleport((sourceentity.getPersistentData().getDouble("LocX")), (sourceentity.getPersistentData().getDouble("LocY")),
-							(sourceentity.getPersistentData().getDouble("LocZ")), _ent.getYRot(), _ent.getXRot());
+							(sourceentity.getPersistentData().getDouble("LocZ")), sourceentity.getYRot(), sourceentity.getXRot());
 			}
 		}
 		if (entity instanceof ReperEntity animatable)

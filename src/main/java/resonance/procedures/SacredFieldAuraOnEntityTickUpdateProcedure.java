@@ -55,11 +55,10 @@ public class SacredFieldAuraOnEntityTickUpdateProcedure {
 					// first.
 					if (((entityiterator.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell) == 4) {
 						{
-							Entity _ent = entity;
 							// The 0.3 lift places the aura slightly above the owner's feet.
-							_ent.teleportTo(entityiterator.getX(), (entityiterator.getY() + 0.3), entityiterator.getZ());
-							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.connection.teleport(entityiterator.getX(), (entityiterator.getY() + 0.3), entityiterator.getZ(), _ent.getYRot(), _ent.getXRot());
+							entity.teleportTo(entityiterator.getX(), (entityiterator.getY() + 0.3), entityiterator.getZ());
+							if (entity instanceof ServerPlayer _serverPlayer)
+								_serverPlayer.connection.teleport(entityiterator.getX(), (entityiterator.getY() + 0.3), entityiterator.getZ(), entity.getYRot(), entity.getXRot());
 						}
 					}
 				}

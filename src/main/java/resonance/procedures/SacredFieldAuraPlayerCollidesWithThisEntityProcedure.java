@@ -21,11 +21,10 @@ public class SacredFieldAuraPlayerCollidesWithThisEntityProcedure {
 		if (sourceentity.getPersistentData().getDouble("Ownership") == (entity.getPersistentData().getDouble("Ownership"))) {
 			if (((sourceentity.getData(ResonancesModVariables.PLAYER_VARIABLES)).FuerzaDeBell) == 4) {
 				{
-					Entity _ent = entity;
-					_ent.teleportTo((sourceentity.getPersistentData().getDouble("LocX")), (sourceentity.getPersistentData().getDouble("LocY") + 0.3), (sourceentity.getPersistentData().getDouble("LocZ")));
-					if (_ent instanceof ServerPlayer _serverPlayer)
+					entity.teleportTo((sourceentity.getPersistentData().getDouble("LocX")), (sourceentity.getPersistentData().getDouble("LocY") + 0.3), (sourceentity.getPersistentData().getDouble("LocZ")));
+					if (entity instanceof ServerPlayer _serverPlayer)
 						_serverPlayer.connection.teleport((sourceentity.getPersistentData().getDouble("LocX")), (sourceentity.getPersistentData().getDouble("LocY") + 0.3),
-								(sourceentity.getPersistentData().getDouble("LocZ")), _ent.getYRot(), _ent.getXRot());
+								(sourceentity.getPersistentData().getDouble("LocZ")), entity.getYRot(), entity.getXRot());
 				}
 			}
 		}

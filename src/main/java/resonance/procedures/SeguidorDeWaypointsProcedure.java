@@ -34,13 +34,12 @@ public class SeguidorDeWaypointsProcedure {
 		if (entity.getPersistentData().getBoolean("Follower") == true) {
 			entity.getPersistentData().putBoolean("Follower", false);
 			{
-				Entity _ent = entity;
 				// A missing coordinate key reads as 0.
-				_ent.teleportTo(entity.getPersistentData().getDouble("Seg_X"), entity.getPersistentData().getDouble("Seg_Y"), entity.getPersistentData().getDouble("Seg_Z"));
+				entity.teleportTo(entity.getPersistentData().getDouble("Seg_X"), entity.getPersistentData().getDouble("Seg_Y"), entity.getPersistentData().getDouble("Seg_Z"));
 				// For server players the connection teleport also updates the client's position
 				// and keeps the current facing.
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.connection.teleport(entity.getPersistentData().getDouble("Seg_X"), entity.getPersistentData().getDouble("Seg_Y"), entity.getPersistentData().getDouble("Seg_Z"), _ent.getYRot(), _ent.getXRot());
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.connection.teleport(entity.getPersistentData().getDouble("Seg_X"), entity.getPersistentData().getDouble("Seg_Y"), entity.getPersistentData().getDouble("Seg_Z"), entity.getYRot(), entity.getXRot());
 			}
 			// Runs after the position change, so it sees the entity at the target coordinates.
 			MoverdorDeDimensionesProcedure.execute(entity);

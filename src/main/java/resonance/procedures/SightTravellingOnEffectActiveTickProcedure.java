@@ -32,17 +32,16 @@ public class SightTravellingOnEffectActiveTickProcedure {
 			_vars.syncPlayerVariables(entity);
 		}
 		{
-			Entity _ent = entity;
-			_ent.teleportTo(entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TpStart_X,
+			entity.teleportTo(entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TpStart_X,
 					entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TpStart_Y,
 					entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TpStart_Z);
 			// A server player also gets a connection teleport so the client position matches;
 			// rotation is left unchanged.
-			if (_ent instanceof ServerPlayer _serverPlayer)
+			if (entity instanceof ServerPlayer _serverPlayer)
 				_serverPlayer.connection.teleport(entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TpStart_X,
 						entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TpStart_Y,
 						entity.getData(ResonancesModVariables.PLAYER_VARIABLES).TpStart_Z,
-						_ent.getYRot(), _ent.getXRot());
+						entity.getYRot(), entity.getXRot());
 		}
 	}
 }

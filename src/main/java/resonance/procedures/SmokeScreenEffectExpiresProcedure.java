@@ -24,38 +24,34 @@ public class SmokeScreenEffectExpiresProcedure {
 		{
 			// Index 0 here is feet, matching EquipmentSlot.FEET; indices 1 to 3 map to legs, chest
 			// and head.
-			Entity _ent = entity;
-			if (_ent instanceof Player _player) {
+			if (entity instanceof Player _player) {
 				_player.getInventory().armor.set(0, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).armor0);
 				_player.getInventory().setChanged();
-			} else if (_ent instanceof LivingEntity _entity) {
+			} else if (entity instanceof LivingEntity _entity) {
 				_entity.setItemSlot(EquipmentSlot.FEET, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).armor0);
 			}
 		}
 		{
-			Entity _ent = entity;
-			if (_ent instanceof Player _player) {
+			if (entity instanceof Player _player) {
 				_player.getInventory().armor.set(1, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).armor1);
 				_player.getInventory().setChanged();
-			} else if (_ent instanceof LivingEntity _entity) {
+			} else if (entity instanceof LivingEntity _entity) {
 				_entity.setItemSlot(EquipmentSlot.LEGS, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).armor1);
 			}
 		}
 		{
-			Entity _ent = entity;
-			if (_ent instanceof Player _player) {
+			if (entity instanceof Player _player) {
 				_player.getInventory().armor.set(2, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).armor2);
 				_player.getInventory().setChanged();
-			} else if (_ent instanceof LivingEntity _entity) {
+			} else if (entity instanceof LivingEntity _entity) {
 				_entity.setItemSlot(EquipmentSlot.CHEST, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).armor2);
 			}
 		}
 		{
-			Entity _ent = entity;
-			if (_ent instanceof Player _player) {
+			if (entity instanceof Player _player) {
 				_player.getInventory().armor.set(3, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).armor3);
 				_player.getInventory().setChanged();
-			} else if (_ent instanceof LivingEntity _entity) {
+			} else if (entity instanceof LivingEntity _entity) {
 				_entity.setItemSlot(EquipmentSlot.HEAD, entity.getData(ResonancesModVariables.PLAYER_VARIABLES).armor3);
 			}
 		}

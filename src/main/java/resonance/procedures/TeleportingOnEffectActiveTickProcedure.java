@@ -78,14 +78,13 @@ public class TeleportingOnEffectActiveTickProcedure {
 						entity.getPersistentData().getDouble("Waypoint_Z") - entity.getPersistentData().getDouble("WaypointAmount_Z"));
 			}
 			{
-				Entity _ent = entity;
-				_ent.teleportTo(entity.getPersistentData().getDouble("Waypoint_X"), entity.getPersistentData().getDouble("Waypoint_Y"),
+				entity.teleportTo(entity.getPersistentData().getDouble("Waypoint_X"), entity.getPersistentData().getDouble("Waypoint_Y"),
 						entity.getPersistentData().getDouble("Waypoint_Z"));
 				// Server players also need the connection teleport, or the client keeps its own
 				// position and snaps back.
-				if (_ent instanceof ServerPlayer _serverPlayer)
+				if (entity instanceof ServerPlayer _serverPlayer)
 					_serverPlayer.connection.teleport(entity.getPersistentData().getDouble("Waypoint_X"), entity.getPersistentData().getDouble("Waypoint_Y"),
-							entity.getPersistentData().getDouble("Waypoint_Z"), _ent.getYRot(), _ent.getXRot());
+							entity.getPersistentData().getDouble("Waypoint_Z"), entity.getYRot(), entity.getXRot());
 			}
 			// Clearing motion stops gravity and knockback from pulling the entity off the path
 			// between steps.

@@ -87,10 +87,9 @@ public class ViajeroDeWaypointsProcedure {
 				{
 					// teleportTo moves the entity on the server, and connection.teleport sends
 					// that position to a ServerPlayer's client. The current rotation is kept.
-					Entity _ent = entity;
-					_ent.teleportTo((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TpStart_X, (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TpStart_Y, (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TpStart_Z);
-					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.connection.teleport((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TpStart_X, (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TpStart_Y, (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TpStart_Z, _ent.getYRot(), _ent.getXRot());
+					entity.teleportTo((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TpStart_X, (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TpStart_Y, (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TpStart_Z);
+					if (entity instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.connection.teleport((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TpStart_X, (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TpStart_Y, (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).TpStart_Z, entity.getYRot(), entity.getXRot());
 				}
 			}
 		}

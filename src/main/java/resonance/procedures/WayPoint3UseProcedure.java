@@ -152,8 +152,7 @@ public class WayPoint3UseProcedure {
 			ResonancesModVariables.MapVariables.get(world).GlobalDimensionTravel = dimension;
 			ResonancesModVariables.MapVariables.get(world).syncData(world);
 			{
-				Entity _ent = entity;
-				_ent.getPersistentData().putDouble("TpOwnerId", ResonancesModVariables.MapVariables.get(world).Auraowner);
+				entity.getPersistentData().putDouble("TpOwnerId", ResonancesModVariables.MapVariables.get(world).Auraowner);
 			}
 			// Mobs are carried along only when the waypoint is in the dimension the entity is in
 			// now.
