@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.lwjgl.glfw.GLFW;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.Minecraft;
@@ -19,8 +20,6 @@ import resonance.world.inventory.TeleportationMenuMenu;
 import top.theillusivec4.curios.api.CuriosApi;
 
 class ResonancesModKeyMappingsTest {
-	private static final int KEY_R = 82;
-
 	private static ResonancesModVariables.PlayerVariables equip(ServerPlayer player, Item bell) {
 		ResonancesModVariables.PlayerVariables vars = player.getData(ResonancesModVariables.PLAYER_VARIABLES);
 		vars.Habilidad = 0;
@@ -37,27 +36,27 @@ class ResonancesModKeyMappingsTest {
 
 		ResonancesModVariables.PlayerVariables vars = equip(player, ResonancesModItems.THUNDER_BELL.get());
 		assertEquals(19, vars.Habilidad);
-		Host.key(KEY_R, true);
+		Host.key(GLFW.GLFW_KEY_R, true);
 		assertTrue(player.hasEffect(ResonancesModMobEffects.CHARGING_UP));
 		Host.tick(3);
 		assertTrue(vars.ChargeLifeTime > 0);
-		Host.key(KEY_R, false);
+		Host.key(GLFW.GLFW_KEY_R, false);
 		assertFalse(player.hasEffect(ResonancesModMobEffects.CHARGING_UP));
 		assertEquals(0, vars.ChargeLifeTime);
 
 		vars = equip(player, null);
 		vars.ResonanciaObtenida = "payback";
 		vars.ResonanciaObtenidaAnterior = "smite";
-		Host.key(KEY_R, true);
-		Host.key(KEY_R, false);
+		Host.key(GLFW.GLFW_KEY_R, true);
+		Host.key(GLFW.GLFW_KEY_R, false);
 		// A roll equal to one of the two before it is drawn again, so only the accepted draw is sure
 		assertNotEquals("payback", vars.ResonanciaObtenida);
 		assertNotEquals(vars.ResonanciaObtenidaAnterior, vars.ResonanciaObtenida);
 		assertNotEquals(vars.ResonanciaObtenidaAnteriorAnterior, vars.ResonanciaObtenida);
 
 		equip(player, ResonancesModItems.TELEPORTATION_RESONANCE.get());
-		Host.key(KEY_R, true);
-		Host.key(KEY_R, false);
+		Host.key(GLFW.GLFW_KEY_R, true);
+		Host.key(GLFW.GLFW_KEY_R, false);
 		assertInstanceOf(TeleportationMenuMenu.class, player.containerMenu);
 		assertInstanceOf(TeleportationMenuScreen.class, Minecraft.getInstance().screen);
 		player.closeContainer();

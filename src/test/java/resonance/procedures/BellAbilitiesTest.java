@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.function.Supplier;
 
+import org.lwjgl.glfw.GLFW;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.registries.Registries;
@@ -33,7 +34,7 @@ import resonance.network.ResonancesModVariables;
 import top.theillusivec4.curios.api.CuriosApi;
 
 class BellAbilitiesTest {
-	private static final int ABILITY_KEY = 82;
+	private static final int ABILITY_KEY = GLFW.GLFW_KEY_R;
 
 	/** The ability key goes down: the client's player, which is the host's player, uses its bell. */
 	private static void pressAbilityKey() {

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import org.lwjgl.glfw.GLFW;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.Minecraft;
@@ -28,8 +29,8 @@ class TeleportationMenuScreenTest {
 	}
 
 	private static void pressAbilityKey() {
-		Host.key(82, true);
-		Host.key(82, false);
+		Host.key(GLFW.GLFW_KEY_R, true);
+		Host.key(GLFW.GLFW_KEY_R, false);
 	}
 
 	@Test
