@@ -59,10 +59,16 @@ public class AuraTeleportationPlayerCollidesWithThisEntityProcedure {
 			List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6), e -> true).stream()
 					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 			for (Entity entityiterator : _entfound) {
+				// Entities already teleporting are skipped. Note that the aura itself still runs
+				// the discard logic below for every entity it does not skip.
+				if (entity instanceof AuraTeleportationEntity) {
+					if (entityiterator instanceof LivingEntity livingEntity
+							&& livingEntity.hasEffect(ResonancesModMobEffects.TELEPORTING))
+						continue;
+				}
 				// Copies the current position and the aura's travel data onto every nearby entity
-				// not already teleporting whose owner id differs from the aura's owner.
+				// whose owner id differs from the aura's owner.
 				if (entityiterator != entity
-						&& !(entity instanceof AuraTeleportationEntity && entityiterator instanceof LivingEntity _tpLiving && _tpLiving.hasEffect(ResonancesModMobEffects.TELEPORTING))
 						&& entityiterator.getPersistentData().getDouble("TpOwnerId") != entity.getPersistentData().getDouble("TpAuraOwnerId")) {
 					entityiterator.getPersistentData().putDouble("Waypoint_X", entityiterator.getX());
 					entityiterator.getPersistentData().putDouble("Waypoint_Y", entityiterator.getY());
@@ -77,13 +83,6 @@ public class AuraTeleportationPlayerCollidesWithThisEntityProcedure {
 						_vars.TravelingDimension = entity.getPersistentData().getDouble("TpDimension");
 						_vars.syncPlayerVariables(entityiterator);
 					}
-				}
-				// Entities already teleporting are skipped. Note that the aura itself still runs
-				// the discard logic below for every entity it does not skip.
-				if (entity instanceof AuraTeleportationEntity) {
-					if (entityiterator instanceof LivingEntity livingEntity
-							&& livingEntity.hasEffect(ResonancesModMobEffects.TELEPORTING))
-						continue;
 				}
 				if (entityiterator != entity) {
 					// The owner receives its own travel duration. Others receive the aura's
