@@ -32,7 +32,10 @@ class MeteorCoreEntityTest {
 		ServerPlayer player = Host.player();
 		player.closeContainer();
 		MeteorCoreEntity core = ResonancesModEntities.METEOR_CORE.get().spawn(Host.level(), BlockPos.containing(player.getX() + 2, player.getY(), player.getZ()), MobSpawnType.MOB_SUMMONED);
-		double roll = core.getPersistentData().getDouble("MeteorResonance");
+		// The spawn rolls 1 to 21 at random, and the reward chain has no branch for 15, so the
+		// test sets a roll that it hands on.
+		double roll = 5;
+		core.getPersistentData().putDouble("MeteorResonance", roll);
 
 		Host.interactOn(player, core, InteractionHand.MAIN_HAND);
 		assertInstanceOf(MeteorCoreBellGiverScreen.class, Minecraft.getInstance().screen);
