@@ -173,6 +173,8 @@ class BellAbilitiesTest {
 	@Test
 	void theShrineRescuesABellUserFromALethalHitOnly() {
 		ServerPlayer player = playerWithBell(ResonancesModItems.SMITE_V_1, 3700);
+		// The rescue comes once a map, and an earlier test's random draw may have used it.
+		ResonancesModVariables.MapVariables.get(Host.level()).BellUserMuereSegundaVez = false;
 		Host.tick(1);
 		DamageSource generic = new DamageSource(Host.level().holderOrThrow(DamageTypes.GENERIC));
 		player.hurt(generic, 2);
