@@ -352,6 +352,7 @@ public class ResonancesModVariables {
 			clone.armor2 = original.armor2.copy();
 			clone.armor3 = original.armor3.copy();
 			clone.bellcd = original.bellcd;
+			clone.bellcdtexto = original.bellcdtexto;
 			clone.bellprogression = original.bellprogression;
 			clone.bless1 = original.bless1;
 			clone.bless2 = original.bless2;
@@ -1004,6 +1005,7 @@ public class ResonancesModVariables {
 		public ItemStack armor2 = ItemStack.EMPTY;
 		public ItemStack armor3 = ItemStack.EMPTY;
 		public double bellcd = 0;
+		public String bellcdtexto = "";
 		public double bellprogression = 0;
 		public boolean bless1 = false;
 		public boolean bless2 = false;
@@ -1333,6 +1335,7 @@ public class ResonancesModVariables {
 			nbt.put("armor2", armor2.saveOptional(lookupProvider));
 			nbt.put("armor3", armor3.saveOptional(lookupProvider));
 			nbt.putDouble("bellcd", bellcd);
+			nbt.putString("bellcdtexto", bellcdtexto);
 			nbt.putDouble("bellprogression", bellprogression);
 			nbt.putBoolean("bless1", bless1);
 			nbt.putBoolean("bless2", bless2);
@@ -1663,6 +1666,7 @@ public class ResonancesModVariables {
 			armor2 = ItemStack.parseOptional(lookupProvider, nbt.getCompound("armor2"));
 			armor3 = ItemStack.parseOptional(lookupProvider, nbt.getCompound("armor3"));
 			bellcd = nbt.getDouble("bellcd");
+			bellcdtexto = nbt.getString("bellcdtexto");
 			bellprogression = nbt.getDouble("bellprogression");
 			bless1 = nbt.getBoolean("bless1");
 			bless2 = nbt.getBoolean("bless2");

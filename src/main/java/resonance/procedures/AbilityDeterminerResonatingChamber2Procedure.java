@@ -50,9 +50,9 @@ public class AbilityDeterminerResonatingChamber2Procedure {
 		}else if (SavedType == 13) {
 			return "§lSkeleton key§r ";
 		} else if (SavedType == 18) {
-			return "§l§eThundercall§r ";
-		} else if (SavedType == 19) {
 			return "§l§eSigth travel§r ";
+		} else if (SavedType == 19) {
+			return "§l§eThundercall§r ";
 		}else if (SavedType == 20) {
 			return "§4Top pop§r ";
 		} else if (SavedType == 21) {

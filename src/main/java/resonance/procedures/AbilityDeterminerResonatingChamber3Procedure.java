@@ -50,6 +50,8 @@ public class AbilityDeterminerResonatingChamber3Procedure {
 			return "§lSkeleton key§r ";
 		} else if (SavedType == 18) {
 			return "§l§eSigth travel§r ";
+		} else if (SavedType == 19) {
+			return "§l§eThundercall§r ";
 		}else if (SavedType == 20) {
 			return "§4Top pop§r ";
 		} else if (SavedType == 21) {

@@ -1,15 +1,16 @@
 package resonance.procedures;
 
-import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.entity.Entity;
 
 import resonance.network.ResonancesModVariables;
 
 public class BcCdTextoProcedure {
 	/**
-	 * Returns the cooldown text last written by BellCdProcedure, which is shared map data rather
-	 * than per player.
+	 * Returns the player's own cooldown text, as last written by BellCdProcedure.
 	 */
-	public static String execute(LevelAccessor world) {
-		return ResonancesModVariables.MapVariables.get(world).bellcdtexto;
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		return (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcdtexto;
 	}
 }

@@ -59,14 +59,13 @@ public class BellCdProcedure {
 			{
 				// Seconds are bellcd / 20; two decimals show only under 10 seconds with no
 				// minutes, for example 150 ticks gives 7.5s.
-				// Stored in map data, so every player sees the text of whichever player ticked
-				// last.
-				ResonancesModVariables.MapVariables.get(world).bellcdtexto = "Resonance cooldown: " + new java.text.DecimalFormat("##").format((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BellCdMinutes) + ":"
+				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
+				_vars.bellcdtexto = "Resonance cooldown: " + new java.text.DecimalFormat("##").format((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BellCdMinutes) + ":"
 						+ ((!((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd > 200) && !((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BellCdMinutes > 0))
 								? new java.text.DecimalFormat("##.##").format((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd / 20.0)
 								: new java.text.DecimalFormat("##").format((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bellcd / 20.0))
 						+ ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).BellCdMinutes > 0 ? "m" : "s");
-				ResonancesModVariables.MapVariables.get(world).syncData(world);
+				_vars.syncPlayerVariables(entity);
 			}
 			{
 				ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);

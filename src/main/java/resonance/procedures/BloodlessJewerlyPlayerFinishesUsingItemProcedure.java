@@ -166,12 +166,10 @@ public class BloodlessJewerlyPlayerFinishesUsingItemProcedure {
 							ResonancesModVariables.MapVariables.get(world).Auraowner = Mth.nextInt(RandomSource.create(), 1, 100000);
 							ResonancesModVariables.MapVariables.get(world).syncData(world);
 							entity.getPersistentData().putDouble("Ownership", (ResonancesModVariables.MapVariables.get(world).Auraowner));
-							// The aim point is recomputed from the radius before the 3-block
-							// pullback, so the pullback does not move this spawn.
+							Radio = Radio - 3;
 							Aim_X = x + 0 + entity.getLookAngle().x * Radio;
 							Aim_Y = y + 1 + entity.getLookAngle().y * Radio;
 							Aim_Z = z + 0 + entity.getLookAngle().z * Radio;
-							Radio = Radio - 3;
 							if (world instanceof ServerLevel _level) {
 								Entity entityToSpawn = ResonancesModEntities.REPER.get().spawn(_level, BlockPos.containing(Aim_X, Aim_Y + 1, Aim_Z), MobSpawnType.MOB_SUMMONED);
 								if (entityToSpawn != null) {

@@ -142,9 +142,8 @@ public class CorruptBloodScourgeUseProcedure {
 					entity.getPersistentData().putDouble("Ownership", ResonancesModVariables.MapVariables.get(world).Auraowner);
 					break;
 				}
-				// On a solid block the aim is recomputed with the current Radio and the summon is
-				// then placed there; the reduction by 3 takes effect after Aim is set, so it does
-				// not move this spawn.
+				// On a solid block the aim is pulled back 3 along the look direction and the summon
+				// is placed there, in front of the block.
 				if (world.getBlockState(BlockPos.containing(Aim_X, Aim_Y, Aim_Z)).canOcclude()) {
 					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 						_entity.addEffect(new MobEffectInstance(ResonancesModMobEffects.REAPER_USER, 31, 0, false, false));
@@ -153,10 +152,10 @@ public class CorruptBloodScourgeUseProcedure {
 						ResonancesModVariables.MapVariables.get(world).syncData(world);
 					}
 					entity.getPersistentData().putDouble("Ownership", ResonancesModVariables.MapVariables.get(world).Auraowner);
+					Radio = Radio - 3;
 					Aim_X = x + 0 + entity.getLookAngle().x * Radio;
 					Aim_Y = y + 1 + entity.getLookAngle().y * Radio;
 					Aim_Z = z + 0 + entity.getLookAngle().z * Radio;
-					Radio = Radio - 3;
 					if (world instanceof ServerLevel _level) {
 						Entity entityToSpawn = ResonancesModEntities.REPER.get().spawn(_level, BlockPos.containing(Aim_X, Aim_Y + 1, Aim_Z), MobSpawnType.MOB_SUMMONED);
 						if (entityToSpawn != null) {

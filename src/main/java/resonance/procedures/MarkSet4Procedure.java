@@ -108,11 +108,8 @@ public class MarkSet4Procedure {
 							_vars.syncPlayerVariables(entity);
 						}
 						{
-							// The biome result is stored into WP4Dimension, so it replaces the
-							// dimension name written just before. No biome field for slot 4 is set
-							// here.
 							ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-							_vars.WP4Dimension = BiomeMarkProcedure.execute(world, x, y, z);
+							_vars.WayPointBiome4 = BiomeMarkProcedure.execute(world, x, y, z);
 							_vars.syncPlayerVariables(entity);
 						}
 					} else {

@@ -104,7 +104,7 @@ public class MarkSet6Procedure {
 					}
 					{
 						ResonancesModVariables.PlayerVariables _vars = entity.getData(ResonancesModVariables.PLAYER_VARIABLES);
-						_vars.WP6Dimension = BiomeMarkProcedure.execute(world, x, y, z);
+						_vars.WayPointBiome6 = BiomeMarkProcedure.execute(world, x, y, z);
 						_vars.syncPlayerVariables(entity);
 					}
 				} else {

@@ -45,13 +45,13 @@ public class SacredBlessingEffectExpiresProcedure {
 				? _livEnt.hasEffect(ResonancesModMobEffects.SACRED_BLESSING)
 				: false)) {
 			// Base values are subtracted directly, so these amounts have to match what the
-			// blessing added, or base armor and toughness drift each cycle.
+			// blessing added, or base armor and attack damage drift each cycle.
 			if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).bless1
 					&& (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).blesslock1) {
 				((LivingEntity) entity).getAttribute(Attributes.ARMOR)
-						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ARMOR).getBaseValue() - 12);
-				((LivingEntity) entity).getAttribute(Attributes.ARMOR_TOUGHNESS)
-						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ARMOR_TOUGHNESS).getBaseValue()
+						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ARMOR).getBaseValue() - 15);
+				((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE)
+						.setBaseValue(((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue()
 								- 3);
 				{
 					// The lock is cleared before the bless flag; either one being false is enough

@@ -39,12 +39,55 @@ public class TeleportingEffectExpires2Procedure {
 		double AreaStartY = 0;
 		double AreaStartZ = 0;
 		WayPointReached = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).ViajandoWayPoint;
-		// Only waypoint 1 sets a centre here. For any other ViajandoWayPoint value the centre
-		// stays at (0, 0, 0).
+		// The centre is the stored position of the waypoint being reached.
 		if (WayPointReached == 1) {
 			AreaStartX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint1;
 			AreaStartY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint1Y;
 			AreaStartZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint1Z;
+		} else if (WayPointReached == 2) {
+			AreaStartX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint2X;
+			AreaStartY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint2Y;
+			AreaStartZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint2Z;
+		} else if (WayPointReached == 3) {
+			AreaStartX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint3X;
+			AreaStartY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint3Y;
+			AreaStartZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint3Z;
+		} else if (WayPointReached == 4) {
+			AreaStartX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint4X;
+			AreaStartY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint4Y;
+			AreaStartZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint4Z;
+		} else if (WayPointReached == 5) {
+			AreaStartX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint5X;
+			AreaStartY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint5Y;
+			AreaStartZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint5Z;
+		} else if (WayPointReached == 6) {
+			AreaStartX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint6X;
+			AreaStartY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint6Y;
+			AreaStartZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint6Z;
+		} else if (WayPointReached == 7) {
+			AreaStartX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint7X;
+			AreaStartY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint7Y;
+			AreaStartZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint7Z;
+		} else if (WayPointReached == 8) {
+			AreaStartX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint8X;
+			AreaStartY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint8Y;
+			AreaStartZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).Waypoint8Z;
+		} else if (WayPointReached == 9) {
+			AreaStartX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint9X;
+			AreaStartY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint9Y;
+			AreaStartZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint9Z;
+		} else if (WayPointReached == 10) {
+			AreaStartX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint10X;
+			AreaStartY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint10Y;
+			AreaStartZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint10Z;
+		} else if (WayPointReached == 11) {
+			AreaStartX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint11X;
+			AreaStartY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint11Y;
+			AreaStartZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint11Z;
+		} else if (WayPointReached == 12) {
+			AreaStartX = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint12X;
+			AreaStartY = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint12Y;
+			AreaStartZ = (entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).WayPoint12Z;
 		}
 		if (WayPointReached > 0) {
 			{

@@ -42,17 +42,7 @@ public class UseSlot0Procedure {
 		// Habilidad, so both conditions can never pass in one call.
 		if ((entity.getData(ResonancesModVariables.PLAYER_VARIABLES)).SavedBell == 0) {
 			Slotnumber = 0;
-			// Only a player whose open menu supplies a Map of slots is affected. Any other entity
-			// skips this write and the reads below see ItemStack.EMPTY.
-			if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _current && _current.get() instanceof Map _slots) {
-				ItemStack _setstack = new ItemStack(Blocks.AIR).copy();
-				_setstack.setCount(1);
-				((Slot) _slots.get(0)).set(_setstack);
-				// Broadcasting makes the replaced slot 0 contents visible outside this call.
-				// Without it, viewers of the menu keep the old stack.
-				_player.containerMenu.broadcastChanges();
-			}
-			// Each branch compares the item now in slot 0 against one registered item and stores a
+			// Each branch compares the item in slot 0 against one registered item and stores a
 			// fixed id in SavedBell. Ids so far: W_BELL_1 2, TELEPORTATION 3, BLOOD_SCOURGE 7,
 			// SMOKE_SCREEN 4, DIMENSIONAL_TRAVEL 8, RESURECTION 5, RUN_IT_BACK 1, BELL_PORTALS 9.
 			if ((entity instanceof Player _plr && _plr.containerMenu instanceof Supplier _splr && _splr.get() instanceof Map _slt
@@ -252,6 +242,16 @@ public class UseSlot0Procedure {
 						}
 					}
 				}
+			}
+			// Once read, slot 0 is emptied. Only a player whose open menu supplies a Map of slots
+			// is affected.
+			if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _current && _current.get() instanceof Map _slots) {
+				ItemStack _setstack = new ItemStack(Blocks.AIR).copy();
+				_setstack.setCount(1);
+				((Slot) _slots.get(0)).set(_setstack);
+				// Broadcasting makes the replaced slot 0 contents visible outside this call.
+				// Without it, viewers of the menu keep the old stack.
+				_player.containerMenu.broadcastChanges();
 			}
 		}
 	}

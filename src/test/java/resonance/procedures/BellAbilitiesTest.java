@@ -10,6 +10,7 @@ import java.util.function.Supplier;
 import org.lwjgl.glfw.GLFW;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -22,6 +23,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.fml.host.Host;
 
@@ -87,6 +89,18 @@ class BellAbilitiesTest {
 		assertTrue(player.hasEffect(ResonancesModMobEffects.CHARGING_BLOOD_SCOUGE));
 		assertEquals(1, vars(player).BloodScourgeDamage, 0.001);
 		releaseAbilityKey();
+	}
+
+	@Test
+	void aThrownBloodScourgeLandsInFrontOfTheWallItHits() {
+		ServerPlayer player = playerWithBell(ResonancesModItems.BLOOD_SCOURGE_RESONANCE, 3050);
+		vars(player).TipoDeBell = 3;
+		for (int y = 0; y < 4; y++)
+			Host.level().setBlock(new BlockPos(3050, y, 5), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
+		useAbility();
+		List<ReperEntity> repers = Host.level().getEntitiesOfClass(ReperEntity.class, new AABB(3040, -10, -10, 3060, 10, 10), e -> true);
+		assertEquals(1, repers.size());
+		assertTrue(repers.get(0).getZ() < 5, "the Reper stands at z " + repers.get(0).getZ());
 	}
 
 	@Test

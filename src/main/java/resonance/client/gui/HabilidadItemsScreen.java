@@ -139,7 +139,12 @@ public class HabilidadItemsScreen extends AbstractContainerScreen<HabilidadItems
             // the client reacts without waiting for the round trip.
             PacketDistributor.sendToServer(new HabilidadItemsButtonMessage(0, x, y, z));
             HabilidadItemsButtonMessage.handleButtonAction(entity, 0, x, y, z);
-        });
+        }) {
+            @Override
+            public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+                guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, isHoveredOrFocused() ? 20 : 0, width, height, width, 40);
+            }
+        };
         // Registered in the shared guistate map so other code can look the button up by this key.
         guistate.put("button:imagebutton_botonbase", imagebutton_botonbase);
         this.addRenderableWidget(imagebutton_botonbase);
@@ -147,7 +152,12 @@ public class HabilidadItemsScreen extends AbstractContainerScreen<HabilidadItems
                 new WidgetSprites(ResourceLocation.parse("resonances:textures/screens/atlas/imagebutton_boton2sinapretar.png"), ResourceLocation.parse("resonances:textures/screens/atlas/imagebutton_boton2sinapretar.png")), e -> {
             PacketDistributor.sendToServer(new HabilidadItemsButtonMessage(1, x, y, z));
             HabilidadItemsButtonMessage.handleButtonAction(entity, 1, x, y, z);
-        });
+        }) {
+            @Override
+            public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+                guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, isHoveredOrFocused() ? 20 : 0, width, height, width, 40);
+            }
+        };
         guistate.put("button:imagebutton_boton2sinapretar", imagebutton_boton2sinapretar);
         this.addRenderableWidget(imagebutton_boton2sinapretar);
     }

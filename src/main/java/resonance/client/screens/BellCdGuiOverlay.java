@@ -121,7 +121,7 @@ public class BellCdGuiOverlay {
 		// int.
 		if (BellCdMenuProcedure.execute(world, entity))
 			event.getGuiGraphics().drawString(Minecraft.getInstance().font,
-					BcCdTextoProcedure.execute(world), 2, h - 10, -26113, false);
+					BcCdTextoProcedure.execute(entity), 2, h - 10, -26113, false);
 		// -1 is opaque white as packed ARGB; the text sits on the frame drawn at h - 21.
 		if (BellCdGuiDisplayOverlayIngameProcedure.execute(world))
 			event.getGuiGraphics().drawString(Minecraft.getInstance().font,

@@ -14,6 +14,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.AABB;
 import net.neoforged.fml.host.Host;
 
 import resonance.network.ResonancesModVariables;
@@ -73,6 +75,33 @@ class TeleportationMenuScreenTest {
 		assertEquals(0, vars.ViajandoWayPoint);
 		assertFalse(vars.WayPoint1);
 		assertEquals(100, player.getX(), 3);
+	}
+
+	@Test
+	void reachingTheSecondWaypointUsesItUp() {
+		Host.boot();
+		ServerLevel level = Host.level();
+		ServerPlayer player = Host.rejoin();
+		ResonancesModVariables.PlayerVariables vars = player.getData(ResonancesModVariables.PLAYER_VARIABLES);
+		vars.Habilidad = 3;
+		vars.syncPlayerVariables(player);
+		player.setPos(0, 64, 50);
+		WayPoint2UseProcedure.execute(level, 0, 64, 50, player);
+		player.setPos(0, 64, 0);
+		// Nobody stands near the world's origin, as in a world where no one logs in there.
+		List<Entity> nearOrigin = level.getEntitiesOfClass(Entity.class, new AABB(-10, -10, -10, 10, 10, 10), e -> true);
+		nearOrigin.forEach(e -> e.setPos(e.getX(), e.getY() + 100, e.getZ()));
+		pressAbilityKey();
+		click("imagebutton_c");
+		click("button_go1");
+		assertEquals(2, vars.ViajandoWayPoint);
+		player.closeContainer();
+		Host.tick(100);
+		assertEquals(0, vars.ViajandoWayPoint);
+		assertEquals(50, player.getZ(), 3);
+		assertFalse(vars.WayPoint2Check);
+		vars.bellcd = 0;
+		nearOrigin.forEach(e -> e.setPos(e.getX(), e.getY() - 100, e.getZ()));
 	}
 
 	@Test

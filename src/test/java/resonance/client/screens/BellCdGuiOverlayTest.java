@@ -2,6 +2,8 @@ package resonance.client.screens;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -21,8 +23,7 @@ class BellCdGuiOverlayTest {
 		ServerPlayer player = Host.player();
 		player.closeContainer();
 		DisableHudProcedure.execute(level);
-		ResonancesModVariables.MapVariables.get(level).bellcdtexto = "Bell cooldown 1:30";
-		ResonancesModVariables.MapVariables.get(level).syncData(level);
+		player.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcdtexto = "Bell cooldown 1:30";
 		player.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd = 1800;
 		player.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(player);
 		GuiGraphics shown = Host.frame();
@@ -39,5 +40,20 @@ class BellCdGuiOverlayTest {
 		DisableHudProcedure.execute(level);
 		player.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd = 0;
 		player.getData(ResonancesModVariables.PLAYER_VARIABLES).syncPlayerVariables(player);
+	}
+
+	@Test
+	void eachPlayerSeesTheirOwnCooldown() {
+		Host.boot();
+		ServerPlayer player = Host.rejoin();
+		ServerPlayer other = Host.newPlayer();
+		DisableHudProcedure.execute(Host.level());
+		player.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd = 100;
+		other.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd = 1000;
+		Host.tick(1);
+		List<String> texts = Host.frame().texts();
+		assertTrue(texts.contains("Resonance cooldown: 0:4.95s"), texts.toString());
+		player.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd = 0;
+		other.getData(ResonancesModVariables.PLAYER_VARIABLES).bellcd = 0;
 	}
 }
